@@ -1,0 +1,267 @@
+package com.lanreza.shoppingguide.ui.fragment;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.aspsine.swipetoloadlayout.OnRefreshListener;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.bigkoo.convenientbanner.listener.a_2;
+import com.dataoke.shoppingguide.app655273.R;
+import com.lanreza.shoppingguide.presenter.fragment.CategoryPresenterImpl;
+import com.lanreza.shoppingguide.presenter.fragment.contract.CategoryPresenter;
+import com.lanreza.shoppingguide.ui.fragment.base.BaseFragment;
+import com.lanreza.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
+import com.lanreza.shoppingguide.ui.fragment.news.RadioGridPanelViews;
+import com.lanreza.shoppingguide.ui.widget.BetterRecyclerView;
+import com.lanreza.shoppingguide.util.SpaceItemDecoration;
+
+/**
+ * Category tab page: a two-column goods grid whose views reach CategoryPresenter through the
+ * RadioGridPanelViews getters. Nothing loads until the fragment is visible and initData has run.
+ */
+public class TodayCategoryFragment extends BaseFragment
+        implements OnRefreshListener, a_2, RadioGridPanelViews {
+
+    @Bind(R.id.btn_error_reload)
+    Button btnErrorReload;
+    private CategoryPresenter presenter;
+    private GridLayoutManager layoutManager;
+    @Bind(R.id.swipe_target)
+    BetterRecyclerView recyclerGoodsList;
+    @Bind(R.id.swipeToLoadLayout)
+    SwipeToLoadLayout mSwipeToLoadLayout;
+    @Bind(R.id.rgp_goods_list_order_by)
+    RadioGroup rgpGoodsListOrderBy;
+    @Bind(R.id.rbt_order_by_average)
+    RadioButton rbt_order_by_average;
+    @Bind(R.id.rbt_order_by_latest)
+    RadioButton rbt_order_by_latest;
+    @Bind(R.id.rbt_order_by_sell)
+    RadioButton rbt_order_by_sell;
+    @Bind(R.id.rbt_order_by_price)
+    RadioButton rbt_order_by_price;
+
+    @Bind(R.id.linear_order)
+    LinearLayout linearOrder;
+    @Bind(R.id.image_error_reminder)
+    ImageView imageErrorReminder;
+    @Bind(R.id.tv_error_reminder)
+    TextView tvErrorReminder;
+    @Bind(R.id.linear_error_reload)
+    LinearLayout linearErrorReload;
+    @Bind(R.id.linear_loading)
+    LinearLayout linearLoading;
+    IndexTodayNewsFragment indexTodayNewsFragment=new IndexTodayNewsFragment();
+
+    /**
+     * Stays "" when the "cid" argument is missing or empty, so getPageTag never returns null.
+     */
+    private String cid="";
+
+    public static TodayCategoryFragment newInstance(String s,String cid) {
+        final Bundle bundle = new Bundle();
+        bundle.putString("cid",cid);
+        final TodayCategoryFragment fragment = new TodayCategoryFragment();
+        fragment.g(bundle);
+        return fragment;
+    }
+
+
+    @Override
+    protected void loadData() {
+
+        // Both flags must be true. initData sets hasLoaded and then calls this, so a call made
+        // before the views are set up does nothing.
+        if (visibleToUser && hasLoaded) {
+            // Position starts at 1 on every pass; the else branch replaces it with the layout
+            // manager's value.
+            presenter.setCurrentPosition(1);
+            // A missing adapter means setup has not run for this view. The first pass builds
+            // views, listeners and the first request, and later passes keep the existing list.
+            if (recyclerGoodsList.getAdapter() == null) {
+                presenter.initViews();
+                presenter.initListeners();
+                //首次加载频道页列表数据
+                presenter.loadData(70002);
+            } else {
+                presenter.setCurrentPosition(layoutManager.m());
+            }
+        }
+    }
+
+    @Override
+    protected void initData() {
+        recyclerGoodsList.setHasFixedSize(true);
+        layoutManager = new GridLayoutManager(h(), 2);
+        recyclerGoodsList.setLayoutManager(layoutManager);
+        recyclerGoodsList.a(new SpaceItemDecoration(10003, 8));
+        mSwipeToLoadLayout.setOnRefreshListener(this);
+        // Must be set before loadData below, or the guard fails and the first load waits for
+        // another call.
+        hasLoaded = true;
+        loadData();
+    }
+
+    @Override
+    public void initView() {
+        // loadData dereferences presenter, so it has to exist before the fragment is visible with
+        // hasLoaded set.
+        presenter = new CategoryPresenterImpl(this);
+    }
+
+    @Override
+    public Activity getHostActivity() {
+        return hostActivity;
+    }
+
+    @Override
+    public GridLayoutManager getLayoutManager() {
+        return layoutManager;
+    }
+
+    @Override
+    public BetterRecyclerView getRecyclerView() {
+        return recyclerGoodsList;
+    }
+
+    @Override
+    public String getPageTag() {
+        return cid;
+    }
+
+    @Override
+    public SwipeToLoadLayout getSwipeLayout() {
+        return mSwipeToLoadLayout;
+    }
+
+    /**
+     * The float-button views come from indexTodayNewsFragment, an instance this fragment creates
+     * itself.
+     */
+    @Override
+    public RelativeLayout getEmptyLayout() {
+        return indexTodayNewsFragment.getRelativeFloatBtn();
+    }
+
+    @Override
+    public LinearLayout getHeaderLayout() {
+        return indexTodayNewsFragment.getLinearFloatBtnNum();
+    }
+
+    @Override
+    public TextView getTitleText() {
+        return indexTodayNewsFragment.getTvFloatBtnNumCurrent();
+    }
+
+    @Override
+    public TextView getSubtitleText() {
+        return indexTodayNewsFragment.getTvFloatBtnNumTotal();
+    }
+
+    @Override
+    public LinearLayout getTopLayout() {
+        return indexTodayNewsFragment.getLinearFloatBtnToTop();
+    }
+    @Override
+    public RadioGroup getTabGroup() {
+        return rgpGoodsListOrderBy;
+    }
+
+    @Override
+    public LinearLayout getBottomLayout() {
+        return linearOrder;
+    }
+
+    @Override
+    public LinearLayout getFooterLayout() {
+        return linearErrorReload;
+    }
+
+
+    @Override
+    public LinearLayout getSideLayout() {
+        return linearLoading;
+    }
+
+    @Override
+    public Button getRetryButton() {
+        return btnErrorReload;
+    }
+
+    @Override
+    public View getCutLineView() {
+        return indexTodayNewsFragment.getViewCutLine();
+    }
+
+    @Override
+    public void onRefresh() {
+        // Pull-to-refresh sends 70001, while the first load sends 70002.
+        presenter.loadData(70001);
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        // Binding needs the view produced by the super call, so it must follow it.
+        ButterKnife.bind(this, view);
+
+        return view;
+    }
+
+    @Override
+    protected void createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.rootView = inflater.inflate(R.layout.fragment_toady_category, container, false);
+        // getString gives null for a missing key; TextUtils.isEmpty covers both null and "",
+        // keeping the default.
+        final String catId = this.g().getString("cid");
+        if (!TextUtils.isEmpty(catId)) {
+            cid=catId;
+        }
+        Log.e("tabName------------>>>","cid"+cid);
+    }
+
+    @Override
+    public void b(Bundle outState) {
+        super.b(outState);
+    }
+
+
+    @Override
+    public void e() {
+        super.e();
+        // After unbinding, the bound view fields are null until the next bind.
+        ButterKnife.unbind(this);
+    }
+
+    @Override
+    public void p() {
+        super.p();
+    }
+
+    @Override
+    public void q() {
+        super.q();
+    }
+
+    @Override
+    public void a(int i) {
+
+    }
+}
