@@ -22,7 +22,7 @@ public class NineNineListFragment$$ViewBinder<T extends NineNineListFragment> im
         target.btnErrorReload = finder.castView(view, R.id.btn_error_reload, "field 'btnErrorReload'");
         view = finder.findRequiredView(source, R.id.linear_error_reload, "field 'linearErrorReload'");
         target.linearErrorReload = finder.castView(view, R.id.linear_error_reload, "field 'linearErrorReload'");
-        // The order buttons and their RadioGroup are bound separately; getOrderGroup exposes only
+        // The order buttons and their RadioGroup are bound separately; getTabGroup exposes only
         // the group.
         view = finder.findRequiredView(source, R.id.rbt_order_by_average, "field 'rbtOrderByAverage'");
         target.rbtOrderByAverage = finder.castView(view, R.id.rbt_order_by_average, "field 'rbtOrderByAverage'");

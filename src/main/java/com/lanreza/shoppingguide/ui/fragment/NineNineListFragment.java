@@ -186,7 +186,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public RadioGroup getOrderGroup() {
+    public RadioGroup getTabGroup() {
         return rgpGoodsListOrderBy;
     }
 

@@ -88,7 +88,7 @@ public class TodayCategoryFragment extends BaseFragment
 
         // Both flags must be true. initData sets hasLoaded and then calls this, so a call made
         // before the views are set up does nothing.
-        if (visibleToUser && hasLoaded) {
+        if (isVisibleToUser && hasLoaded) {
             // Position starts at 1 on every pass; the else branch replaces it with the layout
             // manager's value.
             presenter.setCurrentPosition(1);

@@ -64,7 +64,7 @@ public class TodayNewsArrivalFragment extends BaseFragment
     @Override
     protected void loadData() {
         // Both flags are required; calls arriving before initData finishes do nothing.
-        if (visibleToUser && hasLoaded) {
+        if (isVisibleToUser && hasLoaded) {
             presenter.setCurrentPosition(1);
             // A missing adapter marks the first pass. Unlike the category tab, no listeners are
             // set up here.

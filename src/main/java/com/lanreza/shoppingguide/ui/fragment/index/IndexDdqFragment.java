@@ -1,5 +1,6 @@
 package com.lanreza.shoppingguide.ui.fragment.index;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.dataoke.shoppingguide.app655273.R;
+import com.lanreza.shoppingguide.ui.activity.DdqActivity;
 import com.lanreza.shoppingguide.ui.fragment.base.BaseFragment;
 
 /**
@@ -52,6 +54,15 @@ public class IndexDdqFragment extends BaseFragment {
     protected void initData() {
         // Uses the static hostActivity, which the base a() sets before initData runs.
         layoutManager = new LinearLayoutManager(hostActivity);
+        View.OnClickListener openDdq = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                a(new Intent(hostActivity, DdqActivity.class).putExtra(DdqActivity.EXTRA_PAGE,
+                        v == linearTitleDdqToYtd ? 0 : 2));
+            }
+        };
+        linearTitleDdqToYtd.setOnClickListener(openDdq);
+        linearTitleDdqToTmr.setOnClickListener(openDdq);
     }
 
     @Override

@@ -121,7 +121,7 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public Activity getActivity() {
+    public Activity getHostActivity() {
         return h();
     }
 

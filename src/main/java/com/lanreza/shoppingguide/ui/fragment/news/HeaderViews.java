@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Views of a header block: title, subtitle, container and image.
  */
 public interface HeaderViews {
-    Activity getActivity();
+    Activity getHostActivity();
 
     TextView getTitleText();
 

@@ -15,7 +15,7 @@ import com.lanreza.shoppingguide.ui.widget.BetterRecyclerView;
  * a string tag, and it adds error, content and footer layouts.
  */
 public interface LinearListViews {
-    Activity getActivity();
+    Activity getHostActivity();
 
     BetterRecyclerView getRecyclerView();
 

@@ -16,7 +16,7 @@ import com.lanreza.shoppingguide.ui.widget.BetterRecyclerView;
  * with added header and footer layouts.
  */
 public interface RadioGridListViews {
-    Activity getActivity();
+    Activity getHostActivity();
 
     BetterRecyclerView getRecyclerView();
 

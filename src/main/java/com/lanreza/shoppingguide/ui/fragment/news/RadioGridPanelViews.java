@@ -17,7 +17,7 @@ import com.lanreza.shoppingguide.ui.widget.BetterRecyclerView;
  * supply both extra views.
  */
 public interface RadioGridPanelViews {
-    Activity getActivity();
+    Activity getHostActivity();
 
     BetterRecyclerView getRecyclerView();
 

@@ -23,7 +23,7 @@ public interface TabPanelViews {
 
     ImageView getBackImage();
 
-    Activity getActivity();
+    Activity getHostActivity();
 
     BaseFragment getFragment();
 

@@ -1,0 +1,17 @@
+package com.lanreza.shoppingguide.ui.widget.tablayout;
+
+/**
+ * One tab of a CustomTabLayout.
+ */
+public class TabItem {
+
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}
