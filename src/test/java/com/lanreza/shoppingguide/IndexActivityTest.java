@@ -1,0 +1,112 @@
+package com.lanreza.shoppingguide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Fragment;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.webkit.WebView;
+import android.widget.RadioGroup;
+
+import com.dataoke.shoppingguide.app655273.R;
+import com.lanreza.shoppingguide.server.AppServer;
+import com.lanreza.shoppingguide.ui.activity.DdqActivity;
+import com.lanreza.shoppingguide.ui.activity.IndexActivity;
+import com.lanreza.shoppingguide.ui.fragment.index.IndexBroadcastFragment;
+import com.lanreza.shoppingguide.ui.fragment.index.IndexDdqFragment;
+import com.lanreza.shoppingguide.ui.fragment.index.IndexNineNineFragment;
+import com.lanreza.shoppingguide.ui.fragment.index.IndexPersonalFragment;
+import com.lanreza.shoppingguide.ui.fragment.index.IndexShopCarFragment;
+import com.lanreza.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class IndexActivityTest {
+
+    private AppServer server;
+    private IndexActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Shop.serve("1.0");
+        activity = Robolectric.setupActivity(IndexActivity.class);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Fragment selectTab(int index) {
+        RadioGroup tabs = activity.findViewById(R.id.rgp_index_tabs);
+        tabs.getChildAt(index).performClick();
+        return activity.getFragmentManager().getFragments().get(index);
+    }
+
+    private void pressBack() {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    @Test
+    public void opensOnTodayAndEachTabShowsItsPage() {
+        List<Fragment> pages = activity.getFragmentManager().getFragments();
+        assertTrue(pages.get(0) instanceof IndexTodayNewsFragment);
+        assertTrue(pages.get(0).isVisible());
+        Class<?>[] kinds = {IndexTodayNewsFragment.class, IndexNineNineFragment.class,
+                IndexDdqFragment.class, IndexBroadcastFragment.class, IndexShopCarFragment.class,
+                IndexPersonalFragment.class};
+        for (int i = kinds.length - 1; i >= 0; i--) {
+            Fragment page = selectTab(i);
+            assertTrue(kinds[i].isInstance(page));
+            for (int j = 0; j < kinds.length; j++) {
+                Fragment other = pages.get(j);
+                assertEquals(i == j, other.isVisible());
+                assertEquals(i == j, other.getUserVisibleHint());
+            }
+        }
+    }
+
+    @Test
+    public void backClosesFromTodayWithThePopClosed() {
+        pressBack();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backStepsBackInTheShopCarWebHistory() {
+        selectTab(4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        WebView web = activity.findViewById(R.id.webview_shop_car);
+        assertEquals("http://h5.m.taobao.com/mlapp/cart.html", web.getUrl());
+        shadowOf(web).pushEntryToHistory(web.getUrl());
+        shadowOf(web).pushEntryToHistory("http://shop.test/item.html");
+        pressBack();
+        assertFalse(activity.isFinishing());
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+    }
+
+    @Test
+    public void ddqTitleEntriesOpenDdqDays() {
+        selectTab(2);
+        activity.findViewById(R.id.linear_title_ddq_to_tmr).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DdqActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(2, started.getIntExtra(DdqActivity.EXTRA_PAGE, -1));
+        activity.findViewById(R.id.linear_title_ddq_to_ytd).performClick();
+        assertEquals(0, shadowOf(activity).getNextStartedActivity().getIntExtra(DdqActivity.EXTRA_PAGE, -1));
+    }
+}

@@ -1,0 +1,84 @@
+package com.lanreza.shoppingguide;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lanreza.shoppingguide.server.AppServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Test support: the server stand-in on test data, waiting for background work, and the texts on
+ * screen.
+ */
+public final class Shop {
+
+    /**
+     * Twelve goods for each tag that the lists ask for, titled "TAG #k", the k-th priced 20 - k.
+     */
+    public static AppServer serve(String versionName) throws Exception {
+        JSONArray goods = new JSONArray();
+        for (String tag : new String[]{"ddq0", "ddq1", "ddq2", "Under 9.9", "Under 19.9", "1", "2",
+                "3", "4", "5", "6", "7", "8", "new"}) {
+            for (int k = 1; k <= 12; k++) {
+                goods.put(new JSONObject().put("title", tag + " #" + k).put("image", "none.png")
+                        .put("price", 20 - k).put("coupon_value", 2).put("sell_num", k * 10)
+                        .put("is_video", k % 2).put("is_new", 1).put("created", "2026-12-" + (10 + k))
+                        .put("tags", new JSONArray().put(tag)));
+            }
+        }
+        Path data = Files.createTempDirectory("shop");
+        Files.write(data.resolve("goods.json"), goods.toString().getBytes());
+        Files.write(data.resolve("config.json"), new JSONObject().put("hot_search", "Test hint")
+                .put("float_ad", "").put("version_name", versionName)
+                .put("download_url", "http://download.test/app.apk").toString().getBytes());
+        AppServer server = new AppServer(data, AppServer.PORT);
+        server.start();
+        return server;
+    }
+
+    /**
+     * Runs the main looper until the condition holds, while background work goes on.
+     */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        fail("timed out");
+    }
+
+    /**
+     * The texts of the TextViews under view that are on screen, in order, with the given id or
+     * any (0).
+     */
+    public static List<String> texts(View view, int id) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && view.getGlobalVisibleRect(new Rect())
+                && (id == 0 || view.getId() == id)) {
+            texts.add(((TextView) view).getText().toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i), id));
+            }
+        }
+        return texts;
+    }
+}
