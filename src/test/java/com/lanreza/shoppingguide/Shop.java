@@ -3,8 +3,11 @@ package com.lanreza.shoppingguide;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Fragment;
+import android.app.FragmentManager;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -62,6 +65,28 @@ public final class Shop {
             Thread.sleep(10);
         }
         fail("timed out");
+    }
+
+    /**
+     * The view of the page that the pager of this fragment manager shows.
+     */
+    public static View shownPage(FragmentManager manager) {
+        for (Fragment page : manager.getFragments()) {
+            if (page.getUserVisibleHint()) {
+                return page.getView();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A finger's pull down the view.
+     */
+    public static void pull(View view) {
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            int y = action == MotionEvent.ACTION_DOWN ? 10 : 300;
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 50, y, 0));
+        }
     }
 
     /**

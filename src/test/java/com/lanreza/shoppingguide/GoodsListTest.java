@@ -1,0 +1,119 @@
+package com.lanreza.shoppingguide;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Fragment;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.dataoke.shoppingguide.app655273.R;
+import com.lanreza.shoppingguide.server.AppServer;
+import com.lanreza.shoppingguide.ui.activity.DdqActivity;
+import com.lanreza.shoppingguide.ui.activity.IndexActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class GoodsListTest {
+
+    private AppServer server;
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static List<String> titles(View page) {
+        return Shop.texts(page, R.id.item_recycler_goods_name);
+    }
+
+    private static void waitForFirst(View page, String title) throws InterruptedException {
+        Shop.waitUntil(() -> !titles(page).isEmpty() && titles(page).get(0).equals(title));
+    }
+
+    private static View shown(View page, int id) {
+        View view = page.findViewById(id);
+        return view.getVisibility() == View.VISIBLE ? view : null;
+    }
+
+    @Test
+    public void ddqDayShowsItsGoodsReloadsOnPullAndRetriesAfterAnError() throws Exception {
+        server = Shop.serve("1.0");
+        DdqActivity activity = Robolectric.setupActivity(DdqActivity.class);
+        View page = Shop.shownPage(activity.getFragmentManager());
+        waitForFirst(page, "ddq1 #1");
+        assertEquals(null, shown(page, R.id.relative_empty_base));
+
+        server.stop();
+        Shop.pull(page.findViewById(R.id.swipeToLoadLayout));
+        Shop.waitUntil(() -> shown(page, R.id.linear_error_reload) != null);
+
+        server = Shop.serve("1.0");
+        page.findViewById(R.id.btn_error_reload).performClick();
+        assertTrue(shown(page, R.id.linear_loading) != null);
+        Shop.waitUntil(() -> shown(page, R.id.linear_error_reload) == null);
+        assertEquals("ddq1 #1", titles(page).get(0));
+        assertEquals(null, shown(page, R.id.linear_loading));
+    }
+
+    @Test
+    public void nineNineTabOrdersByPrice() throws Exception {
+        server = Shop.serve("1.0");
+        IndexActivity activity = Robolectric.setupActivity(IndexActivity.class);
+        ((RadioGroup) activity.findViewById(R.id.rgp_index_tabs)).getChildAt(1).performClick();
+        Fragment nineNine = activity.getFragmentManager().getFragments().get(1);
+        View page = Shop.shownPage(nineNine.getChildFragmentManager());
+        waitForFirst(page, "Under 9.9 #1");
+
+        page.findViewById(R.id.rbt_order_by_price).performClick();
+        waitForFirst(page, "Under 9.9 #12");
+        assertEquals("Under 9.9 #11", titles(page).get(1));
+    }
+
+    @Test
+    public void todayCategoryFloatCounterAndToTop() throws Exception {
+        server = Shop.serve("1.0");
+        IndexActivity activity = Robolectric.setupActivity(IndexActivity.class);
+        Fragment today = activity.getFragmentManager().getFragments().get(0);
+        ((android.support.v4.view.ViewPager) today.getView().findViewById(R.id.viewpager)).setCurrentItem(1);
+        View page = Shop.shownPage(today.getChildFragmentManager());
+        waitForFirst(page, "1 #1");
+
+        ScrollView list = page.findViewById(R.id.swipe_target);
+        list.scrollTo(0, 1600);
+        Shop.waitUntil(() -> true);
+        View floatButton = today.getView().findViewById(R.id.relative_float_btn);
+        assertEquals(View.VISIBLE, floatButton.getVisibility());
+        int current = Integer.parseInt(((TextView) floatButton.findViewById(R.id.tv_float_btn_num_current)).getText().toString());
+        assertTrue(current > 2 && current <= 12);
+        assertEquals("12", ((TextView) floatButton.findViewById(R.id.tv_float_btn_num_total)).getText().toString());
+
+        floatButton.findViewById(R.id.linear_float_btn_to_top).performClick();
+        assertEquals(0, list.getScrollY());
+        assertEquals(View.GONE, floatButton.getVisibility());
+    }
+
+    @Test
+    public void newArrivalsErrorViewTapReloadsThePage() throws Exception {
+        server = Shop.serve("1.0");
+        server.stop();
+        IndexActivity activity = Robolectric.setupActivity(IndexActivity.class);
+        Fragment today = activity.getFragmentManager().getFragments().get(0);
+        View failed = Shop.shownPage(today.getChildFragmentManager());
+        Shop.waitUntil(() -> shown(failed, R.id.linear_error_reload) != null);
+
+        server = Shop.serve("1.0");
+        failed.findViewById(R.id.linear_error_reload).performClick();
+        Shop.waitUntil(() -> Shop.shownPage(today.getChildFragmentManager()) != null
+                && titles(Shop.shownPage(today.getChildFragmentManager())).contains("new #1"));
+    }
+}
