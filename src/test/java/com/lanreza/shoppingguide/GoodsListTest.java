@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.RadioGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -69,8 +69,7 @@ public class GoodsListTest {
     public void nineNineTabOrdersByPrice() throws Exception {
         server = Shop.serve("1.0");
         IndexActivity activity = Robolectric.setupActivity(IndexActivity.class);
-        ((RadioGroup) activity.findViewById(R.id.rgp_index_tabs)).getChildAt(1).performClick();
-        Fragment nineNine = activity.getFragmentManager().getFragments().get(1);
+        Fragment nineNine = Shop.selectTab(activity, 1);
         View page = Shop.shownPage(nineNine.getChildFragmentManager());
         waitForFirst(page, "Under 9.9 #1");
 
@@ -84,7 +83,7 @@ public class GoodsListTest {
         server = Shop.serve("1.0");
         IndexActivity activity = Robolectric.setupActivity(IndexActivity.class);
         Fragment today = activity.getFragmentManager().getFragments().get(0);
-        ((android.support.v4.view.ViewPager) today.getView().findViewById(R.id.viewpager)).setCurrentItem(1);
+        ((ViewPager) today.getView().findViewById(R.id.viewpager)).setCurrentItem(1);
         View page = Shop.shownPage(today.getChildFragmentManager());
         waitForFirst(page, "1 #1");
 

@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.webkit.WebView;
-import android.widget.RadioGroup;
 
 import com.dataoke.shoppingguide.app655273.R;
 import com.lanreza.shoppingguide.server.AppServer;
@@ -50,17 +48,6 @@ public class IndexActivityTest {
         server.stop();
     }
 
-    private Fragment selectTab(int index) {
-        RadioGroup tabs = activity.findViewById(R.id.rgp_index_tabs);
-        tabs.getChildAt(index).performClick();
-        return activity.getFragmentManager().getFragments().get(index);
-    }
-
-    private void pressBack() {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-    }
-
     @Test
     public void opensOnTodayAndEachTabShowsItsPage() {
         List<Fragment> pages = activity.getFragmentManager().getFragments();
@@ -70,7 +57,7 @@ public class IndexActivityTest {
                 IndexDdqFragment.class, IndexBroadcastFragment.class, IndexShopCarFragment.class,
                 IndexPersonalFragment.class};
         for (int i = kinds.length - 1; i >= 0; i--) {
-            Fragment page = selectTab(i);
+            Fragment page = Shop.selectTab(activity, i);
             assertTrue(kinds[i].isInstance(page));
             for (int j = 0; j < kinds.length; j++) {
                 Fragment other = pages.get(j);
@@ -82,26 +69,26 @@ public class IndexActivityTest {
 
     @Test
     public void backClosesFromTodayWithThePopClosed() {
-        pressBack();
+        Shop.pressBack(activity);
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void backStepsBackInTheShopCarWebHistory() {
-        selectTab(4);
+        Shop.selectTab(activity, 4);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         WebView web = activity.findViewById(R.id.webview_shop_car);
         assertEquals("http://h5.m.taobao.com/mlapp/cart.html", web.getUrl());
         shadowOf(web).pushEntryToHistory(web.getUrl());
         shadowOf(web).pushEntryToHistory("http://shop.test/item.html");
-        pressBack();
+        Shop.pressBack(activity);
         assertFalse(activity.isFinishing());
         assertEquals(1, shadowOf(web).getGoBackInvocations());
     }
 
     @Test
     public void ddqTitleEntriesOpenDdqDays() {
-        selectTab(2);
+        Shop.selectTab(activity, 2);
         activity.findViewById(R.id.linear_title_ddq_to_tmr).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(DdqActivity.class.getName(), started.getComponent().getClassName());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app655273.R;
@@ -38,7 +37,7 @@ public class PersonalCentreTest {
         server = Shop.serve(versionName);
         activity = Robolectric.setupActivity(IndexActivity.class);
         Files.write(new File(activity.getCacheDir(), "pictures").toPath(), new byte[50000]);
-        ((RadioGroup) activity.findViewById(R.id.rgp_index_tabs)).getChildAt(5).performClick();
+        Shop.selectTab(activity, 5);
     }
 
     private String text(int id) {

@@ -3,14 +3,19 @@ package com.lanreza.shoppingguide;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioGroup;
 import android.widget.TextView;
+
+import com.dataoke.shoppingguide.app655273.R;
 
 import com.lanreza.shoppingguide.server.AppServer;
 
@@ -65,6 +70,22 @@ public final class Shop {
             Thread.sleep(10);
         }
         fail("timed out");
+    }
+
+    /**
+     * Chooses a bottom tab of the index page; gives its page.
+     */
+    public static Fragment selectTab(Activity activity, int index) {
+        ((RadioGroup) activity.findViewById(R.id.rgp_index_tabs)).getChildAt(index).performClick();
+        return activity.getFragmentManager().getFragments().get(index);
+    }
+
+    /**
+     * Presses and releases the back key.
+     */
+    public static void pressBack(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     /**

@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.RadioGroup;
 
 import com.dataoke.shoppingguide.app655273.R;
 import com.lanreza.shoppingguide.server.AppServer;
@@ -41,7 +39,7 @@ public class ShopCarTest {
         activity = Robolectric.setupActivity(IndexActivity.class);
         web = activity.findViewById(R.id.webview_shop_car);
         assertNull(web.getUrl());
-        ((RadioGroup) activity.findViewById(R.id.rgp_index_tabs)).getChildAt(4).performClick();
+        Shop.selectTab(activity, 4);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
@@ -84,8 +82,7 @@ public class ShopCarTest {
         shadowOf(web).pushEntryToHistory(CART);
         shadowOf(web).pushEntryToHistory("http://h5.m.taobao.com/awp/base/cart.html");
         client().shouldOverrideUrlLoading(web, "http://h5.m.taobao.com/awp/base/cart.html");
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Shop.pressBack(activity);
         assertEquals(0, shadowOf(web).getGoBackInvocations());
         assertTrue(activity.isFinishing());
     }

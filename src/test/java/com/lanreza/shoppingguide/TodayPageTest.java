@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -73,8 +72,7 @@ public class TodayPageTest {
         assertEquals(View.GONE, pop.getVisibility());
 
         view(R.id.linear_today_deploy).performClick();
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Shop.pressBack(activity);
         settle();
         assertEquals(View.GONE, pop.getVisibility());
         assertTrue(!activity.isFinishing());
