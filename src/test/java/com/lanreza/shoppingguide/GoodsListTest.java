@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -52,6 +53,8 @@ public class GoodsListTest {
         View page = Shop.shownPage(activity.getFragmentManager());
         waitForFirst(page, "ddq1 #1");
         assertEquals(null, shown(page, R.id.relative_empty_base));
+        ImageView picture = page.findViewById(R.id.item_recycler_goods_pic);
+        Shop.waitUntil(() -> picture.getDrawable() != null);
 
         server.stop();
         Shop.pull(page.findViewById(R.id.swipeToLoadLayout));

@@ -9,6 +9,7 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 
 import com.dataoke.shoppingguide.app655273.R;
 import com.lanreza.shoppingguide.server.AppServer;
@@ -65,6 +66,7 @@ public class IndexActivityTest {
                 assertEquals(i == j, other.getUserVisibleHint());
             }
         }
+        assertEquals(48, ((ProgressBar) activity.findViewById(R.id.bar_ProgressBar)).getProgress());
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.json.JSONObject;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -42,7 +43,7 @@ public final class Shop {
         for (String tag : new String[]{"ddq0", "ddq1", "ddq2", "Under 9.9", "Under 19.9", "1", "2",
                 "3", "4", "5", "6", "7", "8", "new"}) {
             for (int k = 1; k <= 12; k++) {
-                goods.put(new JSONObject().put("title", tag + " #" + k).put("image", "none.png")
+                goods.put(new JSONObject().put("title", tag + " #" + k).put("image", "red.png")
                         .put("price", 20 - k).put("coupon_value", 2).put("sell_num", k * 10)
                         .put("is_video", k % 2).put("is_new", 1).put("created", "2026-12-" + (10 + k))
                         .put("tags", new JSONArray().put(tag)));
@@ -50,8 +51,10 @@ public final class Shop {
         }
         Path data = Files.createTempDirectory("shop");
         Files.write(data.resolve("goods.json"), goods.toString().getBytes());
+        Files.createDirectory(data.resolve("img"));
+        Files.copy(Paths.get("stubs/data/img/red.png"), data.resolve("img/red.png"));
         Files.write(data.resolve("config.json"), new JSONObject().put("hot_search", "Test hint")
-                .put("float_ad", "").put("version_name", versionName)
+                .put("float_ad", "red.png").put("version_name", versionName)
                 .put("download_url", "http://download.test/app.apk").toString().getBytes());
         AppServer server = new AppServer(data, AppServer.PORT);
         server.start();

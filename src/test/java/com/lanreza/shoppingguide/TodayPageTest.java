@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dataoke.shoppingguide.app655273.R;
@@ -53,6 +55,13 @@ public class TodayPageTest {
         TextView hint = (TextView) view(R.id.tv_title_today_hot_search_desc);
         Shop.waitUntil(() -> Shop.texts(view(R.id.viewpager), R.id.item_recycler_goods_name).contains("new #1"));
         assertEquals("Test hint", hint.getText().toString());
+        View floatAd = view(R.id.drag_float_view_index_ad);
+        assertEquals(View.VISIBLE, floatAd.getVisibility());
+        Shop.waitUntil(() -> ((ImageView) view(R.id.image_float_index_ad)).getDrawable() != null);
+        floatAd.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        floatAd.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 60, 70, 0));
+        assertEquals(50f, floatAd.getTranslationX(), 0.1f);
+        assertEquals(60f, floatAd.getTranslationY(), 0.1f);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) view(R.id.custom_smart_text_tab)).getChildAt(0);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.getChildCount(); i++) {
