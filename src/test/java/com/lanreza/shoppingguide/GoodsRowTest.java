@@ -11,6 +11,7 @@ import com.dataoke.shoppingguide.app655273.R;
 import com.lanreza.shoppingguide.adapter.holder.GoodsListLinearVH;
 import com.lanreza.shoppingguide.model.GoodsNormalBean;
 import com.lanreza.shoppingguide.util.format.PriceFormat;
+import com.lanreza.shoppingguide.util.picload.ImageUrl;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -48,5 +49,12 @@ public class GoodsRowTest {
         assertEquals("12.35", PriceFormat.format("12.345"));
         assertEquals("0.05", PriceFormat.format("0.05"));
         assertEquals("free", PriceFormat.format("free"));
+    }
+
+    @Test
+    public void pictureUrlGetsTheListSizeAndAScheme() {
+        assertEquals("http://img.test/a.png_310x310.jpg", ImageUrl.build("//img.test/a.png", 40001));
+        assertEquals("https://img.test/a.png_310x310.jpg", ImageUrl.build("https://img.test/a.png", 40001));
+        assertEquals("", ImageUrl.build("", 40001));
     }
 }

@@ -36,11 +36,12 @@ import java.util.function.BooleanSupplier;
 public final class Shop {
 
     /**
-     * Twelve goods for each tag that the lists ask for, titled "TAG #k", the k-th priced 20 - k.
+     * Twelve goods for each tag that the lists ask for but ddq2 (tomorrow has none yet), titled
+     * "TAG #k", the k-th priced 20 - k.
      */
     public static AppServer serve(String versionName) throws Exception {
         JSONArray goods = new JSONArray();
-        for (String tag : new String[]{"ddq0", "ddq1", "ddq2", "Under 9.9", "Under 19.9", "1", "2",
+        for (String tag : new String[]{"ddq0", "ddq1", "Under 9.9", "Under 19.9", "1", "2",
                 "3", "4", "5", "6", "7", "8", "new"}) {
             for (int k = 1; k <= 12; k++) {
                 goods.put(new JSONObject().put("title", tag + " #" + k).put("image", "red.png")

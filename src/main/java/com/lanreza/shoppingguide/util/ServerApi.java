@@ -10,8 +10,9 @@ import com.lanreza.shoppingguide.util.log.Logger;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.BufferedReader;
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -47,9 +48,14 @@ public class ServerApi {
                     connection.setConnectTimeout(5000);
                     connection.setReadTimeout(5000);
                     if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                        try (InputStream in = connection.getInputStream()) {
-                            json = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                        StringBuilder body = new StringBuilder();
+                        try (BufferedReader in = new BufferedReader(new InputStreamReader(
+                                connection.getInputStream(), StandardCharsets.UTF_8))) {
+                            for (String line; (line = in.readLine()) != null; ) {
+                                body.append(line).append('\n');
+                            }
                         }
+                        json = new JSONObject(body.toString());
                     }
                 } catch (IOException | JSONException e) {
                     Logger.log("ServerApi", url + ": " + e);
