@@ -32,6 +32,17 @@ abstract class GoodsListBasePresenter {
     private static final int PULL = 70001;
 
     private final List<GoodsNormalBean> goods = new ArrayList<>();
+    /**
+     * The float button's views are shared by every list of a screen, so the list scrolled last
+     * takes the to-top tap.
+     */
+    private final View.OnClickListener toTop = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            recyclerView.scrollToPosition(0);
+            setVisible(floatButton, false);
+        }
+    };
     private Activity activity;
     private RecyclerView recyclerView;
     private LinearLayoutManager layoutManager;
@@ -164,13 +175,7 @@ abstract class GoodsListBasePresenter {
         boolean away = recyclerView.getScrollY() > recyclerView.getHeight();
         setVisible(floatButton, away);
         if (away) {
-            toTopView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    recyclerView.scrollToPosition(0);
-                    setVisible(floatButton, false);
-                }
-            });
+            toTopView.setOnClickListener(toTop);
         }
     }
 
