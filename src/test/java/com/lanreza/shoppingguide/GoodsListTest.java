@@ -86,7 +86,8 @@ public class GoodsListTest {
         server = Shop.serve("1.0");
         IndexActivity activity = Robolectric.setupActivity(IndexActivity.class);
         Fragment today = activity.getFragmentManager().getFragments().get(0);
-        ((ViewPager) today.getView().findViewById(R.id.viewpager)).setCurrentItem(1);
+        ViewPager pager = today.getView().findViewById(R.id.viewpager);
+        pager.setCurrentItem(1);
         View page = Shop.shownPage(today.getChildFragmentManager());
         waitForFirst(page, "1 #1");
 
@@ -95,9 +96,17 @@ public class GoodsListTest {
         Shop.waitUntil(() -> true);
         View floatButton = today.getView().findViewById(R.id.relative_float_btn);
         assertEquals(View.VISIBLE, floatButton.getVisibility());
-        int current = Integer.parseInt(((TextView) floatButton.findViewById(R.id.tv_float_btn_num_current)).getText().toString());
-        assertTrue(current > 2 && current <= 12);
+        TextView currentText = floatButton.findViewById(R.id.tv_float_btn_num_current);
+        String current = currentText.getText().toString();
+        assertTrue(Integer.parseInt(current) > 2 && Integer.parseInt(current) <= 12);
         assertEquals("12", ((TextView) floatButton.findViewById(R.id.tv_float_btn_num_total)).getText().toString());
+
+        pager.setCurrentItem(2);
+        waitForFirst(Shop.shownPage(today.getChildFragmentManager()), "2 #1");
+        assertEquals(View.GONE, floatButton.getVisibility());
+        pager.setCurrentItem(1);
+        assertEquals(View.VISIBLE, floatButton.getVisibility());
+        assertEquals(current, currentText.getText().toString());
 
         floatButton.findViewById(R.id.linear_float_btn_to_top).performClick();
         assertEquals(0, list.getScrollY());
@@ -105,17 +114,20 @@ public class GoodsListTest {
     }
 
     @Test
-    public void newArrivalsErrorViewTapReloadsThePage() throws Exception {
+    public void newArrivalsRetryAfterAFailedPullReloadsThePage() throws Exception {
         server = Shop.serve("1.0");
-        server.stop();
         IndexActivity activity = Robolectric.setupActivity(IndexActivity.class);
         Fragment today = activity.getFragmentManager().getFragments().get(0);
         View failed = Shop.shownPage(today.getChildFragmentManager());
-        Shop.waitUntil(() -> shown(failed, R.id.linear_error_reload) != null);
+        waitForFirst(failed, "new #1");
 
+        server.stop();
+        Shop.pull(failed.findViewById(R.id.swipeToLoadLayout));
+        Shop.waitUntil(() -> shown(failed, R.id.linear_error_reload) != null);
         server = Shop.serve("1.0");
-        failed.findViewById(R.id.linear_error_reload).performClick();
-        Shop.waitUntil(() -> Shop.shownPage(today.getChildFragmentManager()) != null
+        assertTrue(failed.findViewById(R.id.btn_error_reload).performClick());
+        Shop.waitUntil(() -> Shop.shownPage(today.getChildFragmentManager()) != failed
                 && titles(Shop.shownPage(today.getChildFragmentManager())).contains("new #1"));
+        assertEquals(null, shown(Shop.shownPage(today.getChildFragmentManager()), R.id.linear_error_reload));
     }
 }

@@ -92,7 +92,7 @@ public class TodayPageTest {
     }
 
     @Test
-    public void errorViewShowsWithoutTheServerAndATapLoadsThePage() throws Exception {
+    public void errorViewShowsWithoutTheServerAndRetryLoadsThePage() throws Exception {
         server = Shop.serve("1.0");
         server.stop();
         activity = Robolectric.setupActivity(IndexActivity.class);
@@ -100,7 +100,7 @@ public class TodayPageTest {
         Shop.waitUntil(error::isShown);
 
         server = Shop.serve("1.0");
-        error.performClick();
+        assertTrue(error.findViewById(R.id.btn_error_reload).performClick());
         Shop.waitUntil(() -> Shop.texts(view(R.id.viewpager), R.id.item_recycler_goods_name).contains("new #1"));
         assertEquals(View.GONE, error.getVisibility());
         assertEquals("Test hint", ((TextView) view(R.id.tv_title_today_hot_search_desc)).getText().toString());

@@ -103,6 +103,12 @@ public class RecyclerView extends ScrollView {
         }
     }
 
+    /** How far the list is scrolled down, public as in the library. */
+    @Override
+    public int computeVerticalScrollOffset() {
+        return super.computeVerticalScrollOffset();
+    }
+
     @SuppressWarnings("unchecked")
     private void fill() {
         rows.removeAllViews();

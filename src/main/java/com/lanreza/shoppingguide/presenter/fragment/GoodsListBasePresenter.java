@@ -32,10 +32,6 @@ abstract class GoodsListBasePresenter {
     private static final int PULL = 70001;
 
     private final List<GoodsNormalBean> goods = new ArrayList<>();
-    /**
-     * The float button's views are shared by every list of a screen, so the list scrolled last
-     * takes the to-top tap.
-     */
     private final View.OnClickListener toTop = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
@@ -84,7 +80,7 @@ abstract class GoodsListBasePresenter {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
-                onListScrolled();
+                setCurrentPosition(layoutManager.m());
             }
         });
         setCurrentPosition(currentPosition);
@@ -114,11 +110,20 @@ abstract class GoodsListBasePresenter {
         });
     }
 
+    /**
+     * position is that of the last item in view, as the layout manager's m() gives it. The float
+     * button's views are shared by every list of a screen, so they take this list's state: shown
+     * past its first screen, with its counter and total, and a to-top part that takes this list.
+     */
     public void setCurrentPosition(int position) {
         currentPosition = position;
-        if (currentText != null) {
-            currentText.setText(String.valueOf(position));
+        if (recyclerView == null) {
+            return;
         }
+        currentText.setText(String.valueOf(position + 1));
+        totalText.setText(String.valueOf(goods.size()));
+        setVisible(floatButton, recyclerView.computeVerticalScrollOffset() > recyclerView.getHeight());
+        toTopView.setOnClickListener(toTop);
     }
 
     protected void load(int code) {
@@ -163,20 +168,6 @@ abstract class GoodsListBasePresenter {
         }
         return Math.max(0, orderGroup.indexOfChild(
                 orderGroup.findViewById(orderGroup.getCheckedRadioButtonId())));
-    }
-
-    /**
-     * Past the list's first screen the float button shows the counter, and its to-top part takes
-     * the list back to the top.
-     */
-    private void onListScrolled() {
-        setCurrentPosition(layoutManager.m() + 1);
-        totalText.setText(String.valueOf(goods.size()));
-        boolean away = recyclerView.getScrollY() > recyclerView.getHeight();
-        setVisible(floatButton, away);
-        if (away) {
-            toTopView.setOnClickListener(toTop);
-        }
     }
 
     private static void setVisible(View view, boolean visible) {

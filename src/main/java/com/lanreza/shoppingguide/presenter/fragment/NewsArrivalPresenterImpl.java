@@ -2,11 +2,12 @@ package com.lanreza.shoppingguide.presenter.fragment;
 
 import android.view.View;
 
+import com.dataoke.shoppingguide.app655273.R;
 import com.lanreza.shoppingguide.presenter.fragment.contract.NewsArrivalPresenter;
 import com.lanreza.shoppingguide.ui.fragment.news.RecyclerRefreshViews;
 
 /**
- * The new arrivals, tag "new". Its error view has no retry button: a tap on it reloads the page.
+ * The new arrivals, tag "new". A tap on its error view or its retry button reloads the page.
  */
 public class NewsArrivalPresenterImpl extends GoodsListBasePresenter implements NewsArrivalPresenter {
 
@@ -21,12 +22,14 @@ public class NewsArrivalPresenterImpl extends GoodsListBasePresenter implements 
         setUp(views.getHostActivity(), views.getRecyclerView(), views.getLayoutManager(),
                 views.getSwipeLayout(), null, views.getFooterLayout(), null, views.getEmptyLayout(),
                 views.getTitleText(), views.getSubtitleText(), views.getHeaderLayout(), null, "new");
-        views.getFooterLayout().setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener reload = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 views.reload();
             }
-        });
+        };
+        views.getFooterLayout().setOnClickListener(reload);
+        views.getFooterLayout().findViewById(R.id.btn_error_reload).setOnClickListener(reload);
     }
 
     @Override

@@ -49,13 +49,15 @@ public class TodayNewsPresenter {
             @Override
             public void onFailure() {
                 views.getFloatLayout().setVisibility(View.VISIBLE);
-                views.getFloatLayout().setOnClickListener(new View.OnClickListener() {
+                View.OnClickListener retry = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         loadData();
                         loadPages();
                     }
-                });
+                };
+                views.getFloatLayout().setOnClickListener(retry);
+                views.getFloatLayout().findViewById(R.id.btn_error_reload).setOnClickListener(retry);
             }
         });
     }
