@@ -46,4 +46,17 @@ public class DdqActivityTest {
             server.stop();
         }
     }
+
+    @Test
+    public void recreatedHoldsThreeDaysAndShowsTheGoodsOfTheOneInView() throws Exception {
+        AppServer server = Shop.serve("1.0");
+        try {
+            DdqActivity activity = Robolectric.buildActivity(DdqActivity.class).setup().recreate().get();
+            assertEquals(3, activity.getFragmentManager().getFragments().size());
+            View page = Shop.shownPage(activity.getFragmentManager());
+            Shop.waitUntil(() -> Shop.texts(page, R.id.item_recycler_goods_name).contains("ddq1 #1"));
+        } finally {
+            server.stop();
+        }
+    }
 }

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.List;
@@ -36,12 +37,14 @@ import java.util.List;
 public class IndexActivityTest {
 
     private AppServer server;
+    private ActivityController<IndexActivity> controller;
     private IndexActivity activity;
 
     @Before
     public void setUp() throws Exception {
         server = Shop.serve("1.0");
-        activity = Robolectric.setupActivity(IndexActivity.class);
+        controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        activity = controller.get();
     }
 
     @After
@@ -67,6 +70,18 @@ public class IndexActivityTest {
             }
         }
         assertEquals(48, ((ProgressBar) activity.findViewById(R.id.bar_ProgressBar)).getProgress());
+    }
+
+    @Test
+    public void recreatedShowsEachPageOnceOnTheSelectedTab() {
+        Shop.selectTab(activity, 2);
+        controller.recreate();
+        List<Fragment> pages = controller.get().getFragmentManager().getFragments();
+        assertEquals(6, pages.size());
+        for (int i = 0; i < pages.size(); i++) {
+            assertEquals(i == 2, pages.get(i).isVisible());
+        }
+        assertTrue(pages.get(2) instanceof IndexDdqFragment);
     }
 
     @Test

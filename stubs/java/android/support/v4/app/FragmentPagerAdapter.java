@@ -1,7 +1,9 @@
 /*
  * Stand-in for the support library's FragmentPagerAdapter: each page is a fragment, added into the
  * pager through the given FragmentManager while the pager keeps it, and removed when it drops it.
- * The page in view is marked visible to the user, the others not.
+ * A page is tagged by the pager's id and its position, and a page that the manager already holds
+ * under that tag (one restored with the activity) is used in place of getItem's. The page in view
+ * is marked visible to the user, the others not.
  */
 package android.support.v4.app;
 
@@ -26,11 +28,15 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        l fragment = getItem(position);
+        String name = "android:switcher:" + container.getId() + ":" + position;
+        l fragment = (l) manager.findFragmentByTag(name);
+        if (fragment == null) {
+            fragment = getItem(position);
+            transaction().add(container.getId(), fragment, name);
+        }
         if (fragment != primary) {
             fragment.d(false);
         }
-        transaction().add(container.getId(), fragment);
         return fragment;
     }
 

@@ -17,11 +17,12 @@ import com.lanreza.shoppingguide.ui.fragment.index.IndexTodayNewsFragment;
 
 /**
  * The launcher: the index pages under bottom tabs. The selected tab's page shows and is marked
- * visible to the user, the others hide and are marked not visible.
+ * visible to the user, the others hide and are marked not visible. The pages are added on a fresh
+ * start; recreated, the activity takes the restored ones.
  */
 public class IndexActivity extends Activity {
 
-    private final BaseFragment[] pages = {
+    private BaseFragment[] pages = {
             IndexTodayNewsFragment.newInstance("today"),
             IndexNineNineFragment.newInstance("nine_nine"),
             new IndexDdqFragment(),
@@ -35,18 +36,43 @@ public class IndexActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_index);
         FragmentTransaction transaction = getFragmentManager().beginTransaction();
-        for (BaseFragment page : pages) {
-            transaction.add(R.id.frame_index_content, page);
+        for (int i = 0; i < pages.length; i++) {
+            if (savedInstanceState == null) {
+                transaction.add(R.id.frame_index_content, pages[i], String.valueOf(i));
+            } else {
+                pages[i] = (BaseFragment) getFragmentManager().findFragmentByTag(String.valueOf(i));
+            }
         }
         transaction.commitNow();
         RadioGroup tabs = (RadioGroup) findViewById(R.id.rgp_index_tabs);
+        if (savedInstanceState != null) {
+            tabs.check(tabs.getChildAt(savedInstanceState.getInt("selected")).getId());
+        }
         tabs.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 select(group.indexOfChild(group.findViewById(checkedId)));
             }
         });
-        select(0);
+        if (savedInstanceState == null) {
+            select(0);
+        }
+    }
+
+    /**
+     * Recreated, the activity selects the tab that was selected, once the restored pages have
+     * their views.
+     */
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        select(savedInstanceState.getInt("selected"));
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selected", selected);
     }
 
     private void select(int index) {
