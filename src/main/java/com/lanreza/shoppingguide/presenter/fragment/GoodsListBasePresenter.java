@@ -53,7 +53,6 @@ abstract class GoodsListBasePresenter {
     private RadioGroup orderGroup;
     private String tag;
     private int loadCode;
-    private int currentPosition;
 
     /**
      * loadingView, emptyView and orderGroup may be null where the fragment has none.
@@ -83,7 +82,7 @@ abstract class GoodsListBasePresenter {
                 setCurrentPosition(layoutManager.m());
             }
         });
-        setCurrentPosition(currentPosition);
+        setCurrentPosition(layoutManager.m());
     }
 
     /**
@@ -114,9 +113,9 @@ abstract class GoodsListBasePresenter {
      * position is that of the last item in view, as the layout manager's m() gives it. The float
      * button's views are shared by every list of a screen, so they take this list's state: shown
      * past its first screen, with its counter and total, and a to-top part that takes this list.
+     * Before setUp there is no list to show, and setUp reads the list's own position.
      */
     public void setCurrentPosition(int position) {
-        currentPosition = position;
         if (recyclerView == null) {
             return;
         }
