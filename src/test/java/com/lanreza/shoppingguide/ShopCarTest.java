@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -30,13 +31,15 @@ public class ShopCarTest {
     private static final String CART = "http://h5.m.taobao.com/mlapp/cart.html";
 
     private AppServer server;
+    private ActivityController<IndexActivity> controller;
     private IndexActivity activity;
     private WebView web;
 
     @Before
     public void setUp() throws Exception {
         server = Shop.serve("1.0");
-        activity = Robolectric.setupActivity(IndexActivity.class);
+        controller = Robolectric.buildActivity(IndexActivity.class).setup();
+        activity = controller.get();
         web = activity.findViewById(R.id.webview_shop_car);
         assertNull(web.getUrl());
         Shop.selectTab(activity, 4);
@@ -63,6 +66,13 @@ public class ShopCarTest {
         client().onPageStarted(web, CART, null);
         assertEquals(View.GONE, entry.getVisibility());
         assertEquals(View.VISIBLE, fix.getVisibility());
+    }
+
+    @Test
+    public void aPageThatFinishesAfterTheScreenIsGoneReachesNoViewOfIt() {
+        controller.destroy();
+        client().onPageFinished(web, CART);
+        shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
     }
 
     @Test

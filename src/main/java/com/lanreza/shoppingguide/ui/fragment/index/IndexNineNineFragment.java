@@ -32,7 +32,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
 
     /**
      * These fields are static, so the getters below return the views of the most recently created
-     * instance. createView overwrites them each time.
+     * instance. createView sets them each time, and e() clears them.
      */
     private static RelativeLayout floatBtn;
     private static LinearLayout floatNumLayout;
@@ -163,7 +163,11 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
     public void e() {
         super.e();
         ButterKnife.unbind(this);
-
+        currentNumText = null;
+        totalNumText = null;
+        floatNumLayout = null;
+        floatToTopLayout = null;
+        floatBtn = null;
     }
 
     @Override

@@ -37,8 +37,8 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     /*---------------------------------全局变量-------------------------------*/
     private static AdvancedWebView webView;
     /**
-     * Static so the static onBackKey can reach them. createView overwrites them, so they always
-     * point at the views of the most recently created instance.
+     * Static so the static onBackKey can reach them. createView sets them to the views of the most
+     * recently created instance, and e() clears them.
      */
     private static TextView titleView;
     @Bind(R.id.linear_shop_car_top_refresh)
@@ -256,6 +256,12 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void e() {
         super.e();
+        // The web view may still be loading: it reports to no view of this fragment from here on.
+        webView.setWebViewClient(new WebViewClient());
+        webView.setWebChromeClient(new WebChromeClient());
+        handler.removeMessages(0);
+        webView = null;
+        titleView = null;
         ButterKnife.unbind(this);
     }
 
