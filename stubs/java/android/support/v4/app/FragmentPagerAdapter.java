@@ -7,7 +7,6 @@
  */
 package android.support.v4.app;
 
-import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.support.v4.view.PagerAdapter;
@@ -18,24 +17,24 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
 
     private final FragmentManager manager;
     private FragmentTransaction transaction;
-    private l primary;
+    private Fragment primary;
 
     public FragmentPagerAdapter(FragmentManager manager) {
         this.manager = manager;
     }
 
-    public abstract l getItem(int position);
+    public abstract Fragment getItem(int position);
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         String name = "android:switcher:" + container.getId() + ":" + position;
-        l fragment = (l) manager.findFragmentByTag(name);
+        Fragment fragment = (Fragment) manager.findFragmentByTag(name);
         if (fragment == null) {
             fragment = getItem(position);
             transaction().add(container.getId(), fragment, name);
         }
         if (fragment != primary) {
-            fragment.d(false);
+            fragment.setUserVisibleHint(false);
         }
         return fragment;
     }
@@ -49,10 +48,10 @@ public abstract class FragmentPagerAdapter extends PagerAdapter {
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         if (object != primary) {
             if (primary != null) {
-                primary.d(false);
+                primary.setUserVisibleHint(false);
             }
-            primary = (l) object;
-            primary.d(true);
+            primary = (Fragment) object;
+            primary.setUserVisibleHint(true);
         }
     }
 

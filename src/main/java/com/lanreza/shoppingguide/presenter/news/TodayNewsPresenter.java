@@ -63,8 +63,8 @@ public class TodayNewsPresenter {
     }
 
     public void loadCategories() {
-        categoryNames = views.getFragment().k_().getStringArray(R.array.today_category_name);
-        categoryCids = views.getFragment().k_().getStringArray(R.array.today_category_cid);
+        categoryNames = views.getFragment().getResources().getStringArray(R.array.today_category_name);
+        categoryCids = views.getFragment().getResources().getStringArray(R.array.today_category_cid);
     }
 
     public void initTabs() {
@@ -78,7 +78,7 @@ public class TodayNewsPresenter {
         titles.clear();
         List<BaseFragment> pages = new ArrayList<>();
         List<TabItem> tabItems = new ArrayList<>();
-        titles.add(views.getFragment().k_().getString(R.string.today_new_tab));
+        titles.add(views.getFragment().getResources().getString(R.string.today_new_tab));
         pages.add(TodayNewsArrivalFragment.newInstance("new"));
         for (int i = 0; i < categoryNames.length; i++) {
             titles.add(categoryNames[i]);
@@ -89,7 +89,7 @@ public class TodayNewsPresenter {
             tabItem.setTitle(title);
             tabItems.add(tabItem);
         }
-        BaseFragmentAdapter adapter = new BaseFragmentAdapter(views.getFragment().k(),
+        BaseFragmentAdapter adapter = new BaseFragmentAdapter(views.getFragment().getChildFragmentManager(),
                 views.getHostActivity());
         adapter.setData(titles, pages);
         views.getViewPager().setAdapter(adapter);

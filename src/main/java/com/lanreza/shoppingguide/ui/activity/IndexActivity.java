@@ -87,7 +87,7 @@ public class IndexActivity extends Activity {
         }
         transaction.commitNow();
         for (int i = 0; i < pages.length; i++) {
-            pages[i].d(i == index);
+            pages[i].setUserVisibleHint(i == index);
         }
     }
 

@@ -70,7 +70,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
         Bundle arguments = new Bundle();
         arguments.putInt("typeTag", index);
         DdqGoodsListFragment fragment = new DdqGoodsListFragment();
-        fragment.g(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -136,8 +136,8 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -152,12 +152,12 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
                               Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_ddq_goods_list, container, false);
         // A missing key gives 0, the same as the field's default.
-        typeTag = g().getInt("typeTag", 0);
+        typeTag = getArguments().getInt("typeTag", 0);
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After unbinding, every @Bind field is null, so later callbacks must not touch those
         // views.
         ButterKnife.unbind(this);
@@ -173,8 +173,8 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
         // pageState is static, so it is shared by all instances and holds whatever the last
         // instance to run p or q wrote.
         pageState = 0;
@@ -182,8 +182,8 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
         pageState = 1;
         Logger.log("onFragment--->onPause" + pageState);
     }

@@ -76,7 +76,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
         Bundle arguments = new Bundle();
         arguments.putString("categoryTag", pageTag);
         NineNineListFragment fragment = new NineNineListFragment();
-        fragment.g(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -84,7 +84,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     protected void initData() {
         recyclerGoodsList.setHasFixedSize(true);
         // Two-column grid; the presenter gets this same manager through getLayoutManager.
-        gridLayoutManager = new GridLayoutManager(h(), 2);
+        gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
         recyclerGoodsList.a(new SpaceItemDecoration(10006, 8));
 
@@ -132,8 +132,8 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -148,15 +148,15 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
         rootView = inflater.inflate(R.layout.fragment_nine_nine_list, container, false);
         // The local shadows the field. A null or empty argument keeps category at "", so
         // getPageTag never returns null.
-        String category = g().getString("categoryTag");
+        String category = getArguments().getString("categoryTag");
         if (!TextUtils.isEmpty(category)) {
             this.category = category;
         }
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After unbinding, every @Bind field is null.
         ButterKnife.unbind(this);
     }

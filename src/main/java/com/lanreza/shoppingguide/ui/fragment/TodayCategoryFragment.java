@@ -78,7 +78,7 @@ public class TodayCategoryFragment extends BaseFragment
         final Bundle bundle = new Bundle();
         bundle.putString("cid",cid);
         final TodayCategoryFragment fragment = new TodayCategoryFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -108,7 +108,7 @@ public class TodayCategoryFragment extends BaseFragment
     @Override
     protected void initData() {
         recyclerGoodsList.setHasFixedSize(true);
-        layoutManager = new GridLayoutManager(h(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(layoutManager);
         recyclerGoodsList.a(new SpaceItemDecoration(10003, 8));
         mSwipeToLoadLayout.setOnRefreshListener(this);
@@ -230,7 +230,7 @@ public class TodayCategoryFragment extends BaseFragment
         this.rootView = inflater.inflate(R.layout.fragment_toady_category, container, false);
         // getString gives null for a missing key; TextUtils.isEmpty covers both null and "",
         // keeping the default.
-        final String catId = this.g().getString("cid");
+        final String catId = this.getArguments().getString("cid");
         if (!TextUtils.isEmpty(catId)) {
             cid=catId;
         }
@@ -238,26 +238,26 @@ public class TodayCategoryFragment extends BaseFragment
     }
 
     @Override
-    public void b(Bundle outState) {
-        super.b(outState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After unbinding, the bound view fields are null until the next bind.
         ButterKnife.unbind(this);
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override

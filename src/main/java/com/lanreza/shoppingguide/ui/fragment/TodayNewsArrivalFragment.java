@@ -57,7 +57,7 @@ public class TodayNewsArrivalFragment extends BaseFragment
         final Bundle args = new Bundle();
         args.putString("tag", s);
         final TodayNewsArrivalFragment newsArrivalFragment = new TodayNewsArrivalFragment();
-        newsArrivalFragment.g(args);
+        newsArrivalFragment.setArguments(args);
         return newsArrivalFragment;
     }
 
@@ -83,7 +83,7 @@ public class TodayNewsArrivalFragment extends BaseFragment
     @Override
     protected void initData() {
         recyclerNewsArrival.setHasFixedSize(true);
-        layoutManager = new GridLayoutManager(h(), 2);
+        layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerNewsArrival.setLayoutManager(layoutManager);
         recyclerNewsArrival.a(new SpaceItemDecoration(10001, 8));
         // Set before loadData so the guard can pass on this first call.
@@ -199,8 +199,8 @@ public class TodayNewsArrivalFragment extends BaseFragment
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Bound view fields are null after this until the next bind.
         ButterKnife.unbind(this);
     }
@@ -217,12 +217,12 @@ public class TodayNewsArrivalFragment extends BaseFragment
     }
 
     @Override
-    public void p() {
-        super.p();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onPause() {
+        super.onPause();
     }
 }

@@ -2,7 +2,7 @@ package com.lanreza.shoppingguide.ui.fragment.base;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
  * Base for these fragments. A subclass inflates in createView, then binding, initView and initData
  * run once per view creation.
  */
-public abstract class BaseFragment extends l {
+public abstract class BaseFragment extends Fragment {
 
     protected View rootView;
     /**
@@ -35,12 +35,12 @@ public abstract class BaseFragment extends l {
     protected abstract void initData();
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
-                  Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
 
         // createView must assign rootView first, because binding and the return value both use it.
         createView(inflater, container, savedInstanceState);
-        hostActivity = h();
+        hostActivity = getActivity();
         ButterKnife.bind(this, rootView);
         initView();
         initData();
@@ -48,12 +48,12 @@ public abstract class BaseFragment extends l {
     }
 
     @Override
-    public void d(boolean isVisibleToUser) {
-        super.d(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
-        // The flag follows n(), not the argument. lazyLoad runs on every call where n() is true,
-        // so loadData may run repeatedly.
-        if (this.n()) {
+        // The flag follows getUserVisibleHint(), not the argument. lazyLoad runs on every call
+        // where getUserVisibleHint() is true, so loadData may run repeatedly.
+        if (this.getUserVisibleHint()) {
             this.isVisibleToUser = true;
             lazyLoad();
         } else {

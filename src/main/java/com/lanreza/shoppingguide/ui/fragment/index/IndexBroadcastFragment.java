@@ -63,7 +63,7 @@ public class IndexBroadcastFragment extends BaseFragment {
     @Override
     protected void initData() {
         // The Handler uses the calling thread's Looper, so the progress update runs on a later
-        // pass, after a() has returned the view.
+        // pass, after onCreateView has returned the view.
         Handler handler = new Handler();
         handler.post(new Runnable() {
             @Override
@@ -84,9 +84,9 @@ public class IndexBroadcastFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = super.a(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binds again to the view returned by the base, which has already bound rootView.
         ButterKnife.bind(this, view);
         return view;
@@ -102,8 +102,8 @@ public class IndexBroadcastFragment extends BaseFragment {
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Runs after the base call. The bound fields are null from this point on.
         ButterKnife.unbind(this);
 

@@ -52,12 +52,12 @@ public class IndexDdqFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        // Uses the static hostActivity, which the base a() sets before initData runs.
+        // Uses the static hostActivity, which the base onCreateView sets before initData runs.
         layoutManager = new LinearLayoutManager(hostActivity);
         View.OnClickListener openDdq = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a(new Intent(hostActivity, DdqActivity.class).putExtra(DdqActivity.EXTRA_PAGE,
+                startActivity(new Intent(hostActivity, DdqActivity.class).putExtra(DdqActivity.EXTRA_PAGE,
                         v == linearTitleDdqToYtd ? 0 : 2));
             }
         };
@@ -72,9 +72,9 @@ public class IndexDdqFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = super.a(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
 
@@ -89,8 +89,8 @@ public class IndexDdqFragment extends BaseFragment {
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
 
     }

@@ -32,7 +32,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
 
     /**
      * These fields are static, so the getters below return the views of the most recently created
-     * instance. createView sets them each time, and e() clears them.
+     * instance. createView sets them each time, and onDestroyView clears them.
      */
     private static RelativeLayout floatBtn;
     private static LinearLayout floatNumLayout;
@@ -82,7 +82,7 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         Bundle bundle = new Bundle();
         bundle.putString("tag", tag);
         IndexNineNineFragment fragment = new IndexNineNineFragment();
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -97,19 +97,19 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
         /**
          * 初始化tabLayout
          */
-        tab.addView(LayoutInflater.from(h()).inflate(R.layout.layout_indicator_tab_nine, tab, false));
+        tab.addView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_indicator_tab_nine, tab, false));
         // Looked up inside the freshly inflated indicator. That layout must contain
         // custom_smart_text_tab, or setViewPager below throws.
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
         /**
          * 初始化viewPager
          */
-        tabNames = k_().getStringArray(R.array.nine_nine_tab_name);
+        tabNames = getResources().getStringArray(R.array.nine_nine_tab_name);
         // Needs at least two tab names or the array index fails. Only the first two names get
         // pages.
         fragments.add(NineNineListFragment.newInstance(tabNames[0]));
         fragments.add(NineNineListFragment.newInstance(tabNames[1]));
-        pagerAdapter = new BaseFragmentAdapter(k(),
+        pagerAdapter = new BaseFragmentAdapter(getChildFragmentManager(),
                 hostActivity);
         List<String> list = Arrays.asList(tabNames);
         pagerAdapter.setData(list, fragments);
@@ -136,9 +136,9 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = super.a(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
 
@@ -160,8 +160,8 @@ public class IndexNineNineFragment extends BaseFragment implements View.OnClickL
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         ButterKnife.unbind(this);
         currentNumText = null;
         totalNumText = null;

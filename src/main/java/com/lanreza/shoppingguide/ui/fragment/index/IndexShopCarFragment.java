@@ -38,7 +38,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     private static AdvancedWebView webView;
     /**
      * Static so the static onBackKey can reach them. createView sets them to the views of the most
-     * recently created instance, and e() clears them.
+     * recently created instance, and onDestroyView clears them.
      */
     private static TextView titleView;
     @Bind(R.id.linear_shop_car_top_refresh)
@@ -136,7 +136,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     protected void initData() {
         linearShopCarTopRefresh.setOnClickListener(this);
         linearShopCarTopReload.setOnClickListener(this);
-        webView.setListener(h(), this);
+        webView.setListener(getActivity(), this);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -154,7 +154,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
                     override = true;
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     if (isAppInstalled(intent.getScheme())) {
-                        IndexShopCarFragment.this.a(intent);
+                        IndexShopCarFragment.this.startActivity(intent);
                     }
                 } else {
                     // Loaded explicitly, then false is returned.
@@ -168,7 +168,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 progressShopCar.setVisibility(View.VISIBLE);   //进度条显示
-                WebViewHelper.handlePageStarted(h(), url, webView, linearShopCarTopReload, tvFix);
+                WebViewHelper.handlePageStarted(getActivity(), url, webView, linearShopCarTopReload, tvFix);
             }
 
             @Override
@@ -208,8 +208,8 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = super.a(inflater, container, savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
         return view;
     }
@@ -254,8 +254,8 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The web view may still be loading: it reports to no view of this fragment from here on.
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new WebChromeClient());

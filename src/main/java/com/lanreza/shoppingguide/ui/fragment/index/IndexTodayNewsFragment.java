@@ -180,7 +180,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
 
         // The custom tab layout must be inflated into tab before the lookup below. Without it,
         // tabLayout would be null.
-        tab.addView(LayoutInflater.from(h()).inflate(R.layout.layout_indicator_custom_tab_new,
+        tab.addView(LayoutInflater.from(getActivity()).inflate(R.layout.layout_indicator_custom_tab_new,
                 tab, false));
         tabLayout = (CustomTabLayout) tab.findViewById(R.id.custom_smart_text_tab);
         // presenter comes from initView and must already exist here.
