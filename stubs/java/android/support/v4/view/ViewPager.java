@@ -23,11 +23,9 @@ public class ViewPager extends ViewGroup {
     public interface OnPageChangeListener {
         void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
 
-        /** onPageSelected */
-        void a(int position);
+        void onPageSelected(int position);
 
-        /** onPageScrollStateChanged */
-        void b(int state);
+        void onPageScrollStateChanged(int state);
     }
 
     private final List<OnPageChangeListener> listeners = new ArrayList<>();
@@ -77,7 +75,7 @@ public class ViewPager extends ViewGroup {
         populate();
         for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
             listener.onPageScrolled(item, 0f, 0);
-            listener.a(item);
+            listener.onPageSelected(item);
         }
     }
 
@@ -161,7 +159,7 @@ public class ViewPager extends ViewGroup {
             if (Math.abs(dx) > touchSlop) {
                 setCurrentItem(current + (dx < 0 ? 1 : -1));
                 for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
-                    listener.b(0);
+                    listener.onPageScrollStateChanged(0);
                 }
             }
         }

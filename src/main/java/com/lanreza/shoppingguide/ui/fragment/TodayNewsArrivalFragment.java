@@ -184,7 +184,7 @@ public class TodayNewsArrivalFragment extends BaseFragment
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
 
     }
 
@@ -194,7 +194,7 @@ public class TodayNewsArrivalFragment extends BaseFragment
     }
 
     @Override
-    public void b(int position) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

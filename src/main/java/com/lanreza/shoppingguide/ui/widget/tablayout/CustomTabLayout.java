@@ -47,11 +47,11 @@ public class CustomTabLayout extends HorizontalScrollView implements ViewPager.O
             });
             tabs.addView(tab);
         }
-        a(viewPager.getCurrentItem());
+        onPageSelected(viewPager.getCurrentItem());
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         for (int i = 0; i < tabs.getChildCount(); i++) {
             tabs.getChildAt(i).setSelected(i == position);
         }
@@ -62,6 +62,6 @@ public class CustomTabLayout extends HorizontalScrollView implements ViewPager.O
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }
