@@ -1,6 +1,6 @@
 /*
  * Stand-in for the support library's LinearLayoutManager: RecyclerView lays out one item a row
- * under it, and m() tells the position of the last item in view.
+ * under it, and findLastVisibleItemPosition() tells the position of the last item in view.
  */
 package android.support.v7.widget;
 
@@ -26,8 +26,8 @@ public class LinearLayoutManager {
         this.spanCount = spanCount;
     }
 
-    /** findLastVisibleItemPosition(): -1 while no item is in view. */
-    public int m() {
+    /** -1 while no item is in view. */
+    public int findLastVisibleItemPosition() {
         int last = -1;
         if (recyclerView != null) {
             int bottom = recyclerView.getScrollY() + recyclerView.getHeight();

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the support library's RecyclerView: a vertical scrolling list that makes and binds
  * a holder for each of its adapter's items, in rows of the layout manager's span count, each item
- * spaced by the offsets of the decorations added with a(ItemDecoration).
+ * spaced by the offsets of the decorations added with addItemDecoration.
  */
 package android.support.v7.widget;
 
@@ -76,8 +76,7 @@ public class RecyclerView extends ScrollView {
         fill();
     }
 
-    /** addItemDecoration */
-    public void a(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         fill();
     }

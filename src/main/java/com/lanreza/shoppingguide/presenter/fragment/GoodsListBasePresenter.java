@@ -79,10 +79,10 @@ abstract class GoodsListBasePresenter {
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView view, int dx, int dy) {
-                setCurrentPosition(layoutManager.m());
+                setCurrentPosition(layoutManager.findLastVisibleItemPosition());
             }
         });
-        setCurrentPosition(layoutManager.m());
+        setCurrentPosition(layoutManager.findLastVisibleItemPosition());
     }
 
     /**
@@ -110,9 +110,10 @@ abstract class GoodsListBasePresenter {
     }
 
     /**
-     * position is that of the last item in view, as the layout manager's m() gives it. The float
-     * button's views are shared by every list of a screen, so they take this list's state: shown
-     * past its first screen, with its counter and total, and a to-top part that takes this list.
+     * position is that of the last item in view, as the layout manager's
+     * findLastVisibleItemPosition() gives it. The float button's views are shared by every list of
+     * a screen, so they take this list's state: shown past its first screen, with its counter and
+     * total, and a to-top part that takes this list.
      * Before setUp there is no list to show, and setUp reads the list's own position.
      */
     public void setCurrentPosition(int position) {

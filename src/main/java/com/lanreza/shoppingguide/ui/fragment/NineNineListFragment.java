@@ -86,7 +86,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
         // Two-column grid; the presenter gets this same manager through getLayoutManager.
         gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(gridLayoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(10006, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10006, 8));
 
         // hasLoaded must be true before loadData(), whose guard requires it.
         hasLoaded = true;
@@ -110,7 +110,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
                     presenter.loadGoods(70002);
                 }
             }else {
-                presenter.setCurrentPosition(gridLayoutManager.m());
+                presenter.setCurrentPosition(gridLayoutManager.findLastVisibleItemPosition());
             }
         }
     }

@@ -100,7 +100,7 @@ public class TodayCategoryFragment extends BaseFragment
                 //首次加载频道页列表数据
                 presenter.loadData(70002);
             } else {
-                presenter.setCurrentPosition(layoutManager.m());
+                presenter.setCurrentPosition(layoutManager.findLastVisibleItemPosition());
             }
         }
     }
@@ -110,7 +110,7 @@ public class TodayCategoryFragment extends BaseFragment
         recyclerGoodsList.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerGoodsList.setLayoutManager(layoutManager);
-        recyclerGoodsList.a(new SpaceItemDecoration(10003, 8));
+        recyclerGoodsList.addItemDecoration(new SpaceItemDecoration(10003, 8));
         mSwipeToLoadLayout.setOnRefreshListener(this);
         // Must be set before loadData below, or the guard fails and the first load waits for
         // another call.

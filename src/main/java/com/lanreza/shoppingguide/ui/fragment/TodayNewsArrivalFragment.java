@@ -75,7 +75,7 @@ public class TodayNewsArrivalFragment extends BaseFragment
             } else {
                 // Later passes keep the list and only update the presenter's position from the
                 // layout manager.
-                presenter.setCurrentPosition(layoutManager.m());
+                presenter.setCurrentPosition(layoutManager.findLastVisibleItemPosition());
             }
         }
     }
@@ -85,7 +85,7 @@ public class TodayNewsArrivalFragment extends BaseFragment
         recyclerNewsArrival.setHasFixedSize(true);
         layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerNewsArrival.setLayoutManager(layoutManager);
-        recyclerNewsArrival.a(new SpaceItemDecoration(10001, 8));
+        recyclerNewsArrival.addItemDecoration(new SpaceItemDecoration(10001, 8));
         // Set before loadData so the guard can pass on this first call.
         this.hasLoaded = true;
         this.loadData();
