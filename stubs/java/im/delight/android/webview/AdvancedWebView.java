@@ -16,16 +16,14 @@ public class AdvancedWebView extends WebView {
     public interface Listener {
         void onPageStarted(String url, Bitmap favicon);
 
-        /** The page finished loading. */
-        void b(String url);
+        void onPageFinished(String url);
 
         void onPageError(int errorCode, String description, String failingUrl);
 
         void onDownloadRequested(String url, String suggestedFilename, String mimeType,
                                  long contentLength, String contentDisposition, String userAgent);
 
-        /** A page outside the permitted hosts was requested. */
-        void c(String url);
+        void onExternalPageRequest(String url);
     }
 
     private Listener listener;
@@ -57,7 +55,7 @@ public class AdvancedWebView extends WebView {
             @Override
             public void onPageFinished(WebView view, String url) {
                 if (listener != null) {
-                    listener.b(url);
+                    listener.onPageFinished(url);
                 }
                 client.onPageFinished(view, url);
             }
