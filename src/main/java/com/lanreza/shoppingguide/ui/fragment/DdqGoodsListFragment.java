@@ -33,7 +33,7 @@ import com.lanreza.shoppingguide.util.log.Logger;
  */
 
 public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.a_2, LinearListViews {
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, LinearListViews {
 
     //页面状态：0 为 onResume 之后，1 为 onPause 之后
     public static int pageState = 0;
@@ -127,7 +127,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
 
 
     @Override
-    public void a(int i) {
+    public void onItemClick(int i) {
     }
 
     @Override

@@ -35,7 +35,7 @@ import com.lanreza.shoppingguide.util.SpaceItemDecoration;
  */
 
 public class NineNineListFragment extends BaseFragment implements OnRefreshListener,
-        com.bigkoo.convenientbanner.listener.a_2, RadioGridListViews {
+        com.bigkoo.convenientbanner.listener.OnItemClickListener, RadioGridListViews {
     //Presenter：Goods
     private NineNineListPresenter presenter;
     //分类标识
@@ -122,7 +122,7 @@ public class NineNineListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public void a(int i) {
+    public void onItemClick(int i) {
 
     }
 

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.bigkoo.convenientbanner.listener.a_2;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.dataoke.shoppingguide.app655273.R;
 import com.lanreza.shoppingguide.presenter.fragment.CategoryPresenterImpl;
 import com.lanreza.shoppingguide.presenter.fragment.contract.CategoryPresenter;
@@ -36,7 +36,7 @@ import com.lanreza.shoppingguide.util.SpaceItemDecoration;
  * RadioGridPanelViews getters. Nothing loads until the fragment is visible and initData has run.
  */
 public class TodayCategoryFragment extends BaseFragment
-        implements OnRefreshListener, a_2, RadioGridPanelViews {
+        implements OnRefreshListener, OnItemClickListener, RadioGridPanelViews {
 
     @Bind(R.id.btn_error_reload)
     Button btnErrorReload;
@@ -261,7 +261,7 @@ public class TodayCategoryFragment extends BaseFragment
     }
 
     @Override
-    public void a(int i) {
+    public void onItemClick(int i) {
 
     }
 }
