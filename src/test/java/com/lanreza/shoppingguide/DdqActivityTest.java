@@ -52,7 +52,7 @@ public class DdqActivityTest {
         AppServer server = Shop.serve("1.0");
         try {
             DdqActivity activity = Robolectric.buildActivity(DdqActivity.class).setup().recreate().get();
-            assertEquals(3, activity.getFragmentManager().getFragments().size());
+            assertEquals(3, Shop.pages(activity.getFragmentManager()).size());
             View page = Shop.shownPage(activity.getFragmentManager());
             Shop.waitUntil(() -> Shop.texts(page, R.id.item_recycler_goods_name).contains("ddq1 #1"));
         } finally {

@@ -76,7 +76,7 @@ public class IndexActivityTest {
     public void recreatedShowsEachPageOnceOnTheSelectedTab() {
         Shop.selectTab(activity, 2);
         controller.recreate();
-        List<Fragment> pages = controller.get().getFragmentManager().getFragments();
+        List<Fragment> pages = Shop.pages(controller.get().getFragmentManager());
         assertEquals(6, pages.size());
         for (int i = 0; i < pages.size(); i++) {
             assertEquals(i == 2, pages.get(i).isVisible());

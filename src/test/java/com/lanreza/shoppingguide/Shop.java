@@ -15,13 +15,16 @@ import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app655273.R;
 
 import com.lanreza.shoppingguide.server.AppServer;
+import com.lanreza.shoppingguide.ui.fragment.base.BaseFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -37,9 +40,13 @@ public final class Shop {
 
     /**
      * Twelve goods for each tag that the lists ask for but ddq2 (tomorrow has none yet), titled
-     * "TAG #k", the k-th priced 20 - k.
+     * "TAG #k", the k-th priced 20 - k. The app then starts as in a new process: Glide, with any
+     * load still pending from an earlier test, is made again.
      */
     public static AppServer serve(String versionName) throws Exception {
+        Method tearDown = Glide.class.getDeclaredMethod("tearDown");
+        tearDown.setAccessible(true);
+        tearDown.invoke(null);
         JSONArray goods = new JSONArray();
         for (String tag : new String[]{"ddq0", "ddq1", "Under 9.9", "Under 19.9", "1", "2",
                 "3", "4", "5", "6", "7", "8", "new"}) {
@@ -96,12 +103,21 @@ public final class Shop {
      * The view of the page that the pager of this fragment manager shows.
      */
     public static View shownPage(FragmentManager manager) {
-        for (Fragment page : manager.getFragments()) {
+        for (Fragment page : pages(manager)) {
             if (page.getUserVisibleHint()) {
                 return page.getView();
             }
         }
         return null;
+    }
+
+    /**
+     * The app's pages that the manager holds, without the image loader's own fragment.
+     */
+    public static List<Fragment> pages(FragmentManager manager) {
+        List<Fragment> pages = new ArrayList<>(manager.getFragments());
+        pages.removeIf(page -> !(page instanceof BaseFragment));
+        return pages;
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app655273.R;
 import com.lanreza.shoppingguide.model.GoodsNormalBean;
 import com.lanreza.shoppingguide.util.format.PriceFormat;
@@ -49,13 +49,13 @@ public class GoodsListLinearVH extends RecyclerView.ViewHolder {
     }
 
     public void bindGoods(GoodsNormalBean goodsNormalBean) {
-        e_2.b(context)
-                .a(ImageUrl.build(
+        Glide.with(context)
+                .load(ImageUrl.build(
                         goodsNormalBean.getImage(),
                         40001))
-                .b()
-                .c()
-                .a(item_recycler_goods_pic);
+                .centerCrop()
+                .crossFade()
+                .into(item_recycler_goods_pic);
 
         item_recycler_goods_price_youhui.setText(PriceFormat.format(goodsNormalBean.getCoupon_value()));
         item_recycler_goods_price1.setText(PriceFormat.format(goodsNormalBean.getPrice()));

@@ -3,7 +3,7 @@ package com.lanreza.shoppingguide.presenter.news;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.dataoke.shoppingguide.app655273.R;
 import com.lanreza.shoppingguide.adapter.BaseFragmentAdapter;
 import com.lanreza.shoppingguide.ui.fragment.TodayCategoryFragment;
@@ -41,7 +41,8 @@ public class TodayNewsPresenter {
                 views.getTitleText().setText(json.optString("hot_search"));
                 String floatAd = json.optString("float_ad");
                 if (!floatAd.isEmpty()) {
-                    e_2.b(views.getHostActivity()).a(floatAd).b().c().a(views.getFloatImage());
+                    Glide.with(views.getHostActivity()).load(floatAd).centerCrop().crossFade()
+                            .into(views.getFloatImage());
                     views.getDragView().setVisibility(View.VISIBLE);
                 }
             }
