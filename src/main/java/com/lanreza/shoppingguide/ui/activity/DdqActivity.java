@@ -59,11 +59,11 @@ public class DdqActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ddq);
-        floatBtn = (RelativeLayout) findViewById(R.id.relative_float_btn);
-        floatNumLayout = (LinearLayout) findViewById(R.id.linear_float_btn_num);
-        floatToTopLayout = (LinearLayout) findViewById(R.id.linear_float_btn_to_top);
-        currentNumText = (TextView) findViewById(R.id.tv_float_btn_num_current);
-        totalNumText = (TextView) findViewById(R.id.tv_float_btn_num_total);
+        floatBtn = findViewById(R.id.relative_float_btn);
+        floatNumLayout = findViewById(R.id.linear_float_btn_num);
+        floatToTopLayout = findViewById(R.id.linear_float_btn_to_top);
+        currentNumText = findViewById(R.id.tv_float_btn_num_current);
+        totalNumText = findViewById(R.id.tv_float_btn_num_total);
 
         List<String> days = Arrays.asList(getResources().getStringArray(R.array.ddq_days));
         List<BaseFragment> pages = new ArrayList<>();
@@ -76,7 +76,7 @@ public class DdqActivity extends Activity {
         }
         BaseFragmentAdapter adapter = new BaseFragmentAdapter(getFragmentManager(), this);
         adapter.setData(days, pages);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
+        ViewPager viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(adapter);
         viewPager.setCurrentItem(getIntent().getIntExtra(EXTRA_PAGE, 1), false);
         ((CustomTabLayout) findViewById(R.id.custom_smart_text_tab)).setViewPager(viewPager, tabItems);

@@ -44,7 +44,7 @@ public class IndexActivity extends Activity {
             }
         }
         transaction.commitNow();
-        RadioGroup tabs = (RadioGroup) findViewById(R.id.rgp_index_tabs);
+        RadioGroup tabs = findViewById(R.id.rgp_index_tabs);
         if (savedInstanceState != null) {
             tabs.check(tabs.getChildAt(savedInstanceState.getInt("selected")).getId());
         }

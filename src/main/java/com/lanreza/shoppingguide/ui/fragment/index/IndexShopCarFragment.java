@@ -239,8 +239,8 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
         rootView = inflater.inflate(R.layout.fragment_index_shop_car, container, false);
         // Looked up by hand rather than through the binder; these statics are replaced on every
         // view creation.
-        titleView = (TextView) rootView.findViewById(R.id.tv_shop_car_top_title);
-        webView = (AdvancedWebView) rootView.findViewById(R.id.webview_shop_car);
+        titleView = rootView.findViewById(R.id.tv_shop_car_top_title);
+        webView = rootView.findViewById(R.id.webview_shop_car);
         // Set before loadData so the guard can pass. It still loads only if the page is already
         // visible.
         hasLoaded = true;
