@@ -96,7 +96,7 @@ public class TodayPageTest {
         server = Shop.serve("1.0");
         server.stop();
         activity = Robolectric.setupActivity(IndexActivity.class);
-        View error = ((IndexTodayNewsFragment) activity.getFragmentManager().getFragments().get(0)).getFloatLayout();
+        View error = ((IndexTodayNewsFragment) activity.getFragmentManager().getFragments().get(0)).getErrorLayout();
         Shop.waitUntil(error::isShown);
 
         server = Shop.serve("1.0");

@@ -17,9 +17,9 @@ public class CategoryPresenterImpl extends GoodsListBasePresenter implements Cat
     @Override
     public void initViews() {
         setUp(views.getHostActivity(), views.getRecyclerView(), views.getLayoutManager(),
-                views.getSwipeLayout(), views.getSideLayout(), views.getFooterLayout(), null,
-                views.getEmptyLayout(), views.getTitleText(), views.getSubtitleText(),
-                views.getTopLayout(), views.getTabGroup(), views.getPageTag());
+                views.getSwipeLayout(), views.getLoadingLayout(), views.getErrorLayout(), null,
+                views.getFloatBtn(), views.getCurrentNumText(), views.getTotalNumText(),
+                views.getFloatToTopLayout(), views.getTabGroup(), views.getPageTag());
     }
 
     @Override

@@ -17,9 +17,9 @@ public class GoodsListPresenterImpl extends GoodsListBasePresenter implements Go
     @Override
     public void init() {
         setUp(views.getHostActivity(), views.getRecyclerView(), views.getLayoutManager(),
-                views.getSwipeLayout(), views.getFooterLayout(), views.getBottomLayout(),
-                views.getEmptyLayout(), views.getErrorLayout(), views.getTitleText(),
-                views.getSubtitleText(), views.getTopLayout(), null, "ddq" + views.getPageIndex());
+                views.getSwipeLayout(), views.getLoadingLayout(), views.getErrorLayout(),
+                views.getEmptyLayout(), views.getFloatBtn(), views.getCurrentNumText(),
+                views.getTotalNumText(), views.getFloatToTopLayout(), null, "ddq" + views.getPageIndex());
         retryOn(views.getRetryButton());
     }
 

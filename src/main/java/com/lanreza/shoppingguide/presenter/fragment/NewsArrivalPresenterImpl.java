@@ -20,16 +20,16 @@ public class NewsArrivalPresenterImpl extends GoodsListBasePresenter implements 
     @Override
     public void initViews() {
         setUp(views.getHostActivity(), views.getRecyclerView(), views.getLayoutManager(),
-                views.getSwipeLayout(), null, views.getFooterLayout(), null, views.getEmptyLayout(),
-                views.getTitleText(), views.getSubtitleText(), views.getHeaderLayout(), null, "new");
+                views.getSwipeLayout(), null, views.getErrorLayout(), null, views.getFloatBtn(),
+                views.getCurrentNumText(), views.getTotalNumText(), views.getFloatToTopLayout(), null, "new");
         View.OnClickListener reload = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 views.reload();
             }
         };
-        views.getFooterLayout().setOnClickListener(reload);
-        views.getFooterLayout().findViewById(R.id.btn_error_reload).setOnClickListener(reload);
+        views.getErrorLayout().setOnClickListener(reload);
+        views.getErrorLayout().findViewById(R.id.btn_error_reload).setOnClickListener(reload);
     }
 
     @Override

@@ -17,9 +17,9 @@ public class NineNineListPresenterImpl extends GoodsListBasePresenter implements
     @Override
     public void init() {
         setUp(views.getHostActivity(), views.getRecyclerView(), views.getLayoutManager(),
-                views.getSwipeLayout(), views.getFooterLayout(), views.getBottomLayout(), null,
-                views.getEmptyLayout(), views.getTitleText(), views.getSubtitleText(),
-                views.getTopLayout(), views.getTabGroup(), views.getPageTag());
+                views.getSwipeLayout(), views.getLoadingLayout(), views.getErrorLayout(), null,
+                views.getFloatBtn(), views.getCurrentNumText(), views.getTotalNumText(),
+                views.getFloatToTopLayout(), views.getTabGroup(), views.getPageTag());
         retryOn(views.getRetryButton());
         listenOrder();
     }

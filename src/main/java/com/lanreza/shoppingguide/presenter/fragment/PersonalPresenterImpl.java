@@ -31,8 +31,8 @@ public class PersonalPresenterImpl implements PersonalPresenter {
     @Override
     public void loadPersonalInfo() {
         Activity activity = views.getHostActivity();
-        views.getTitleText().setText(Formatter.formatFileSize(activity, sizeOf(activity.getCacheDir())));
-        views.getSubtitleText().setText(versionName());
+        views.getCacheSizeText().setText(Formatter.formatFileSize(activity, sizeOf(activity.getCacheDir())));
+        views.getVersionNameText().setText(versionName());
     }
 
     /**

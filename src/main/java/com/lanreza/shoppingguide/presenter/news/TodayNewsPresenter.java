@@ -37,7 +37,7 @@ public class TodayNewsPresenter {
         ServerApi.get(views.getHostActivity(), "config", new ServerApi.Callback() {
             @Override
             public void onResult(JSONObject json) {
-                views.getFloatLayout().setVisibility(View.GONE);
+                views.getErrorLayout().setVisibility(View.GONE);
                 views.getTitleText().setText(json.optString("hot_search"));
                 String floatAd = json.optString("float_ad");
                 if (!floatAd.isEmpty()) {
@@ -49,7 +49,7 @@ public class TodayNewsPresenter {
 
             @Override
             public void onFailure() {
-                views.getFloatLayout().setVisibility(View.VISIBLE);
+                views.getErrorLayout().setVisibility(View.VISIBLE);
                 View.OnClickListener retry = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -57,8 +57,8 @@ public class TodayNewsPresenter {
                         loadPages();
                     }
                 };
-                views.getFloatLayout().setOnClickListener(retry);
-                views.getFloatLayout().findViewById(R.id.btn_error_reload).setOnClickListener(retry);
+                views.getErrorLayout().setOnClickListener(retry);
+                views.getErrorLayout().findViewById(R.id.btn_error_reload).setOnClickListener(retry);
             }
         });
     }

@@ -219,40 +219,40 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     }
 
     @Override
-    public RelativeLayout getErrorLayout() {
+    public RelativeLayout getFloatBtn() {
         // These getters hand back views from static DdqActivity accessors, so every list page
         // shares the same floating controls.
         return DdqActivity.getFloatBtn();
     }
 
     @Override
-    public LinearLayout getContentLayout() {
+    public LinearLayout getFloatNumLayout() {
         return DdqActivity.getFloatNumLayout();
     }
 
     @Override
-    public TextView getTitleText() {
+    public TextView getCurrentNumText() {
         return DdqActivity.getCurrentNumText();
     }
 
     @Override
-    public TextView getSubtitleText() {
+    public TextView getTotalNumText() {
         return DdqActivity.getTotalNumText();
     }
 
     @Override
-    public LinearLayout getTopLayout() {
+    public LinearLayout getFloatToTopLayout() {
         return DdqActivity.getFloatToTopLayout();
     }
 
     @Override
-    public LinearLayout getBottomLayout() {
+    public LinearLayout getErrorLayout() {
         // The error-reload container and loading view belong to this fragment's own layout.
         return linearErrorReload;
     }
 
     @Override
-    public LinearLayout getFooterLayout() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 

@@ -155,27 +155,27 @@ public class TodayCategoryFragment extends BaseFragment
      * itself.
      */
     @Override
-    public RelativeLayout getEmptyLayout() {
+    public RelativeLayout getFloatBtn() {
         return indexTodayNewsFragment.getRelativeFloatBtn();
     }
 
     @Override
-    public LinearLayout getHeaderLayout() {
+    public LinearLayout getFloatNumLayout() {
         return indexTodayNewsFragment.getLinearFloatBtnNum();
     }
 
     @Override
-    public TextView getTitleText() {
+    public TextView getCurrentNumText() {
         return indexTodayNewsFragment.getTvFloatBtnNumCurrent();
     }
 
     @Override
-    public TextView getSubtitleText() {
+    public TextView getTotalNumText() {
         return indexTodayNewsFragment.getTvFloatBtnNumTotal();
     }
 
     @Override
-    public LinearLayout getTopLayout() {
+    public LinearLayout getFloatToTopLayout() {
         return indexTodayNewsFragment.getLinearFloatBtnToTop();
     }
     @Override
@@ -184,18 +184,18 @@ public class TodayCategoryFragment extends BaseFragment
     }
 
     @Override
-    public LinearLayout getBottomLayout() {
+    public LinearLayout getOrderLayout() {
         return linearOrder;
     }
 
     @Override
-    public LinearLayout getFooterLayout() {
+    public LinearLayout getErrorLayout() {
         return linearErrorReload;
     }
 
 
     @Override
-    public LinearLayout getSideLayout() {
+    public LinearLayout getLoadingLayout() {
         return linearLoading;
     }
 

@@ -134,14 +134,12 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public TextView getTitleText() {
-        // The header's title slot is served by the cache-size label and the subtitle slot by the
-        // version-name label.
+    public TextView getCacheSizeText() {
         return tvPersonalCacheSize;
     }
 
     @Override
-    public TextView getSubtitleText() {
+    public TextView getVersionNameText() {
         return tvPersonalVersionName;
     }
 
@@ -151,7 +149,7 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public LinearLayout getContainerLayout() {
+    public LinearLayout getVersionNameLayout() {
         return linearVersionName;
     }
 
@@ -164,7 +162,7 @@ public class IndexPersonalFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getLogoImage() {
         return imagePersonalTopLogo;
     }
 

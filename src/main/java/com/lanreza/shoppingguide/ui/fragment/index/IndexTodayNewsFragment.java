@@ -251,7 +251,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public ImageView getBackImage() {
+    public ImageView getLogoImage() {
         return imageTitleTodayLogo;
     }
 
@@ -309,7 +309,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public LinearLayout getFloatLayout() {
+    public LinearLayout getErrorLayout() {
         return linearErrorReload;
     }
 

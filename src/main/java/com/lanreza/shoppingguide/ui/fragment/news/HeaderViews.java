@@ -6,16 +6,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Views of a header block: title, subtitle, container and image.
+ * Views of the personal centre's header: the cache-size and version-name labels, the version
+ * row and the logo.
  */
 public interface HeaderViews {
     Activity getHostActivity();
 
-    TextView getTitleText();
+    TextView getCacheSizeText();
 
-    TextView getSubtitleText();
+    TextView getVersionNameText();
 
-    LinearLayout getContainerLayout();
+    LinearLayout getVersionNameLayout();
 
-    ImageView getImageView();
+    ImageView getLogoImage();
 }

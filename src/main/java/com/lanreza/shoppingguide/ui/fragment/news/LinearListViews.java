@@ -12,7 +12,7 @@ import com.lanreza.shoppingguide.ui.widget.BetterRecyclerView;
 
 /**
  * Linear-list counterpart of the grid contract. The page is identified by an int index instead of
- * a string tag, and it adds error, content and footer layouts.
+ * a string tag, and it adds the float button, its number layout and the error layout.
  */
 public interface LinearListViews {
     Activity getHostActivity();
@@ -27,19 +27,19 @@ public interface LinearListViews {
 
     RelativeLayout getEmptyLayout();
 
-    RelativeLayout getErrorLayout();
+    RelativeLayout getFloatBtn();
 
-    LinearLayout getContentLayout();
+    LinearLayout getFloatNumLayout();
 
-    TextView getTitleText();
+    TextView getCurrentNumText();
 
-    TextView getSubtitleText();
+    TextView getTotalNumText();
 
-    LinearLayout getTopLayout();
+    LinearLayout getFloatToTopLayout();
 
-    LinearLayout getBottomLayout();
+    LinearLayout getErrorLayout();
 
-    LinearLayout getFooterLayout();
+    LinearLayout getLoadingLayout();
 
     Button getRetryButton();
 }

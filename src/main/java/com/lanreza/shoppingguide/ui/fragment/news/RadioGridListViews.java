@@ -13,7 +13,7 @@ import com.lanreza.shoppingguide.ui.widget.BetterRecyclerView;
 
 /**
  * Grid list whose sections are switched through a RadioGroup. Otherwise it follows GridListViews,
- * with added header and footer layouts.
+ * with added float-number and error layouts.
  */
 public interface RadioGridListViews {
     Activity getHostActivity();
@@ -28,19 +28,19 @@ public interface RadioGridListViews {
 
     GridLayoutManager getLayoutManager();
 
-    RelativeLayout getEmptyLayout();
+    RelativeLayout getFloatBtn();
 
-    LinearLayout getHeaderLayout();
+    LinearLayout getFloatNumLayout();
 
-    TextView getTitleText();
+    TextView getCurrentNumText();
 
-    TextView getSubtitleText();
+    TextView getTotalNumText();
 
-    LinearLayout getTopLayout();
+    LinearLayout getFloatToTopLayout();
 
-    LinearLayout getBottomLayout();
+    LinearLayout getErrorLayout();
 
-    LinearLayout getFooterLayout();
+    LinearLayout getLoadingLayout();
 
     Button getRetryButton();
 }

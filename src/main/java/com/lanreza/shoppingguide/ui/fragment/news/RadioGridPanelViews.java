@@ -13,7 +13,7 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.lanreza.shoppingguide.ui.widget.BetterRecyclerView;
 
 /**
- * Same members as RadioGridListViews plus getSideLayout and getCutLineView, so implementers must
+ * Same members as RadioGridListViews plus getOrderLayout and getCutLineView, so implementers must
  * supply both extra views.
  */
 public interface RadioGridPanelViews {
@@ -27,23 +27,23 @@ public interface RadioGridPanelViews {
 
     GridLayoutManager getLayoutManager();
 
-    RelativeLayout getEmptyLayout();
+    RelativeLayout getFloatBtn();
 
-    LinearLayout getHeaderLayout();
+    LinearLayout getFloatNumLayout();
 
-    TextView getTitleText();
+    TextView getCurrentNumText();
 
-    TextView getSubtitleText();
+    TextView getTotalNumText();
 
-    LinearLayout getTopLayout();
+    LinearLayout getFloatToTopLayout();
 
     RadioGroup getTabGroup();
 
-    LinearLayout getBottomLayout();
+    LinearLayout getOrderLayout();
 
-    LinearLayout getFooterLayout();
+    LinearLayout getErrorLayout();
 
-    LinearLayout getSideLayout();
+    LinearLayout getLoadingLayout();
 
     Button getRetryButton();
 

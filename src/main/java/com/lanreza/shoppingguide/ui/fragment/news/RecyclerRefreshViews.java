@@ -22,19 +22,19 @@ public interface RecyclerRefreshViews {
 
     SwipeToLoadLayout getSwipeLayout();
 
-    RelativeLayout getEmptyLayout();
+    RelativeLayout getFloatBtn();
 
-    LinearLayout getBottomLayout();
+    LinearLayout getFloatNumLayout();
 
-    TextView getTitleText();
+    TextView getCurrentNumText();
 
-    TextView getSubtitleText();
+    TextView getTotalNumText();
 
-    LinearLayout getHeaderLayout();
+    LinearLayout getFloatToTopLayout();
 
     View getCutLineView();
 
-    LinearLayout getFooterLayout();
+    LinearLayout getErrorLayout();
 
     void reload();
 

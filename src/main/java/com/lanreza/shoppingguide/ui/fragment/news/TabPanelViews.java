@@ -13,7 +13,7 @@ import com.lanreza.shoppingguide.ui.widget.HackyViewPager;
 import com.lanreza.shoppingguide.ui.widget.tablayout.CustomTabLayout;
 
 /**
- * Views of a tabbed panel: a header with a back image, a HackyViewPager paired with a
+ * Views of a tabbed panel: a header with a logo image, a HackyViewPager paired with a
  * CustomTabLayout, a grid, and a draggable floating view.
  */
 public interface TabPanelViews {
@@ -21,7 +21,7 @@ public interface TabPanelViews {
 
     TextView getTitleText();
 
-    ImageView getBackImage();
+    ImageView getLogoImage();
 
     Activity getHostActivity();
 
@@ -33,7 +33,7 @@ public interface TabPanelViews {
 
     GridView getGridView();
 
-    LinearLayout getFloatLayout();
+    LinearLayout getErrorLayout();
 
     ImageView getFloatImage();
 
