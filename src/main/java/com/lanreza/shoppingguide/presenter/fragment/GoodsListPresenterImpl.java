@@ -19,7 +19,8 @@ public class GoodsListPresenterImpl extends GoodsListBasePresenter implements Go
         setUp(views.getHostActivity(), views.getRecyclerView(), views.getLayoutManager(),
                 views.getSwipeLayout(), views.getLoadingLayout(), views.getErrorLayout(),
                 views.getEmptyLayout(), views.getFloatBtn(), views.getCurrentNumText(),
-                views.getTotalNumText(), views.getFloatToTopLayout(), null, "ddq" + views.getPageIndex());
+                views.getTotalNumText(), views.getFloatToTopLayout(), null,
+                "ddq" + views.getPageIndex());
         retryOn(views.getRetryButton());
     }
 

@@ -21,7 +21,8 @@ public class NewsArrivalPresenterImpl extends GoodsListBasePresenter implements 
     public void initViews() {
         setUp(views.getHostActivity(), views.getRecyclerView(), views.getLayoutManager(),
                 views.getSwipeLayout(), null, views.getErrorLayout(), null, views.getFloatBtn(),
-                views.getCurrentNumText(), views.getTotalNumText(), views.getFloatToTopLayout(), null, "new");
+                views.getCurrentNumText(), views.getTotalNumText(), views.getFloatToTopLayout(), null,
+                "new");
         View.OnClickListener reload = new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -31,7 +31,8 @@ public class PersonalPresenterImpl implements PersonalPresenter {
     @Override
     public void loadPersonalInfo() {
         Activity activity = views.getHostActivity();
-        views.getCacheSizeText().setText(Formatter.formatFileSize(activity, sizeOf(activity.getCacheDir())));
+        views.getCacheSizeText().setText(Formatter.formatFileSize(activity,
+                sizeOf(activity.getCacheDir())));
         views.getVersionNameText().setText(versionName());
     }
 

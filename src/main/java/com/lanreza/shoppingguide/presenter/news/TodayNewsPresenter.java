@@ -58,7 +58,8 @@ public class TodayNewsPresenter {
                     }
                 };
                 views.getErrorLayout().setOnClickListener(retry);
-                views.getErrorLayout().findViewById(R.id.btn_error_reload).setOnClickListener(retry);
+                views.getErrorLayout().findViewById(R.id.btn_error_reload)
+                        .setOnClickListener(retry);
             }
         });
     }
