@@ -52,7 +52,7 @@ public class GoodsListLinearVH extends RecyclerView.ViewHolder {
         Glide.with(context)
                 .load(ImageUrl.build(
                         goodsNormalBean.getImage(),
-                        40001))
+                        ImageUrl.LIST_THUMBNAIL))
                 .centerCrop()
                 .crossFade()
                 .into(item_recycler_goods_pic);

@@ -176,7 +176,7 @@ public class DdqGoodsListFragment extends BaseFragment implements OnRefreshListe
     public void onResume() {
         super.onResume();
         // pageState is static, so it is shared by all instances and holds whatever the last
-        // instance to run p or q wrote.
+        // instance to run onResume or onPause wrote.
         pageState = 0;
         Logger.log("onFragment--->onResume" + pageState);
     }

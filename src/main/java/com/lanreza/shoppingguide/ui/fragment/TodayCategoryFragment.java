@@ -67,7 +67,6 @@ public class TodayCategoryFragment extends BaseFragment
     LinearLayout linearErrorReload;
     @Bind(R.id.linear_loading)
     LinearLayout linearLoading;
-    IndexTodayNewsFragment indexTodayNewsFragment=new IndexTodayNewsFragment();
 
     /**
      * Stays "" when the "cid" argument is missing or empty, so getPageTag never returns null.
@@ -151,32 +150,32 @@ public class TodayCategoryFragment extends BaseFragment
     }
 
     /**
-     * The float-button views come from indexTodayNewsFragment, an instance this fragment creates
-     * itself.
+     * The float-button views come from static IndexTodayNewsFragment accessors, so all category
+     * pages share one set.
      */
     @Override
     public RelativeLayout getFloatBtn() {
-        return indexTodayNewsFragment.getRelativeFloatBtn();
+        return IndexTodayNewsFragment.getRelativeFloatBtn();
     }
 
     @Override
     public LinearLayout getFloatNumLayout() {
-        return indexTodayNewsFragment.getLinearFloatBtnNum();
+        return IndexTodayNewsFragment.getLinearFloatBtnNum();
     }
 
     @Override
     public TextView getCurrentNumText() {
-        return indexTodayNewsFragment.getTvFloatBtnNumCurrent();
+        return IndexTodayNewsFragment.getTvFloatBtnNumCurrent();
     }
 
     @Override
     public TextView getTotalNumText() {
-        return indexTodayNewsFragment.getTvFloatBtnNumTotal();
+        return IndexTodayNewsFragment.getTvFloatBtnNumTotal();
     }
 
     @Override
     public LinearLayout getFloatToTopLayout() {
-        return indexTodayNewsFragment.getLinearFloatBtnToTop();
+        return IndexTodayNewsFragment.getLinearFloatBtnToTop();
     }
     @Override
     public RadioGroup getTabGroup() {
@@ -206,7 +205,7 @@ public class TodayCategoryFragment extends BaseFragment
 
     @Override
     public View getCutLineView() {
-        return indexTodayNewsFragment.getViewCutLine();
+        return IndexTodayNewsFragment.getViewCutLine();
     }
 
     @Override

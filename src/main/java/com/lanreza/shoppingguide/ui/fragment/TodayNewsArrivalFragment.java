@@ -104,7 +104,7 @@ public class TodayNewsArrivalFragment extends BaseFragment
 
     @Override
     public Activity getHostActivity() {
-        return this.hostActivity;
+        return hostActivity;
     }
 
 
@@ -139,12 +139,12 @@ public class TodayNewsArrivalFragment extends BaseFragment
     }
 
     /**
-     * Retry from the error view goes through IndexTodayNewsFragment.loadData2, not this fragment's
+     * Retry from the error view goes through IndexTodayNewsFragment.reload, not this fragment's
      * presenter.
      */
     @Override
     public void reload() {
-        IndexTodayNewsFragment.loadData2();
+        IndexTodayNewsFragment.reload();
     }
 
     @Override

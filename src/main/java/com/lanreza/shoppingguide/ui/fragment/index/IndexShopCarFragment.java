@@ -79,7 +79,7 @@ public class IndexShopCarFragment extends BaseFragment implements View.OnClickLi
      * Steps back only when the web view has history; otherwise it does nothing.
      */
     private static void goBack() {
-        Logger.log("true---->?", "" + String.valueOf(isCartPage));
+        Logger.log("true---->?", "" + isCartPage);
         if (webView.canGoBack()) {
             webView.goBack();
         }

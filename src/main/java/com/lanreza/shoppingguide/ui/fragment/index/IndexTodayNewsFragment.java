@@ -34,7 +34,7 @@ import com.lanreza.shoppingguide.util.log.Logger;
 
 /**
  * Today-news page of the index screen. The pop-up category grid, float buttons and title views
- * live in static fields, so the static methods (handleBackKey, loadData2, toggleDeployPop) and the
+ * live in static fields, so the static methods (handleBackKey, reload, toggleDeployPop) and the
  * static getters can reach them. Each call to createView reassigns these fields, so only the most
  * recent view tree is reachable.
  */
@@ -106,7 +106,7 @@ public class IndexTodayNewsFragment extends BaseFragment implements View.OnClick
      * Requires initView to have run, because presenter is created there. Unlike initData, this
      * calls loadPages and does not call initTabs or initBanner.
      */
-    public static void loadData2() {
+    public static void reload() {
         presenter.loadData();
         presenter.loadCategories();
         presenter.loadPages();
